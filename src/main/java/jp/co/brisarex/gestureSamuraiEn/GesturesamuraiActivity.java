@@ -1,0 +1,7 @@
+package jp.co.brisarex.gestureSamuraiEn;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+public final class GesturesamuraiActivity extends TiRootActivity
+{
+}

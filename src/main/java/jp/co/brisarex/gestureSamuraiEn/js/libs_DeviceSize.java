@@ -1,0 +1,477 @@
+package jp.co.brisarex.gestureSamuraiEn.js;
+
+import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.optimizer.OptRuntime;
+
+public class libs_DeviceSize extends NativeFunction implements org.mozilla.javascript.Script
+{
+    private static Integer percent = new Integer(100);
+    private static Integer two = new Integer(2);
+    private Object[] regExps;
+    private libs_DeviceSize enclosing;
+    private int functionId;
+    
+    // anonymous function
+    private static Object anonymousFunction1(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable activation = ScriptRuntime.createFunctionActivation(enclosing, enclosing.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(context, activation);
+        try {
+            ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "inst"), thisObject, context, activation, "inst");
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "deviceWidth", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Platform", context, activation), "displayCaps", context, activation), "platformWidth", context, activation), context);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "deviceHeight", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Platform", context, activation), "displayCaps", context, activation), "platformHeight", context, activation), context);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "scale", OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "inst"), "deviceWidth", context, activation)) / ScriptRuntime.toNumber(ScriptRuntime.name(context, activation, "_virtualWidthPixel"))), context);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "virtualWidthPixel", ScriptRuntime.name(context, activation, "_virtualWidthPixel"), context);
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "virturalHeightPixel", ScriptRuntime.name(context, activation, "_virturalHeightPixel"), context);
+            final Object inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_2_px = new libs_DeviceSize(activation, context, 2);
+            object_2_px.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst, "px", object_2_px, context);
+            final Object inst_2 = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_3_perW = new libs_DeviceSize(activation, context, 3);
+            object_3_perW.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst_2, "perW", object_3_perW, context);
+            final Object inst_3 = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_4_perH = new libs_DeviceSize(activation, context, 4);
+            object_4_perH.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst_3, "perH", object_4_perH, context);
+            final Object inst_4 = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_5_screenW = new libs_DeviceSize(activation, context, 5);
+            object_5_screenW.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst_4, "screenW", object_5_screenW, context);
+            final Object inst_5 = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_6_screenH = new libs_DeviceSize(activation, context, 6);
+            object_6_screenH.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst_5, "screenH", object_6_screenH, context);
+            final Object inst_6 = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize object_7_scalePosition = new libs_DeviceSize(activation, context, 7);
+            object_7_scalePosition.enclosing = enclosing.enclosing;
+            ScriptRuntime.setObjectProp(inst_6, "scalePosition", object_7_scalePosition, context);
+            return Undefined.instance;
+        } finally {
+            ScriptRuntime.exitActivationFunction(context);
+        }
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction2(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction3(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virtualWidthPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction4(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virturalHeightPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction5(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        return ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "deviceWidth", context, scope);
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction6(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        return ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "deviceHeight", context, scope);
+    }
+    
+    // anonymous function
+    private static Object anonymousFunction7(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = enclosing.getParentScope();
+        final Object[] obj = (args.length < 2) ? ScriptRuntime.padArguments(args, 2) : args;
+        final Object _target = obj[0];
+        final Object _param = obj[1];
+        final Object leftVal = Undefined.instance;
+        final Object topVal = leftVal;
+        Object scaleVal = OptRuntime.oneObj;
+        Boolean anchorCenter;
+        if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "Platform", context, scope), "osname", context, scope), "iphone")) {
+            anchorCenter = Boolean.FALSE;
+        }
+        else {
+            anchorCenter = Boolean.TRUE;
+        }
+        if (ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "scale", context, scope))) {
+            scaleVal = ScriptRuntime.getObjectProp(_param, "scale", context, scope);
+        }
+        final Object orgW = ScriptRuntime.getObjectProp(_target, "width", context, scope);
+        final Object orgH = ScriptRuntime.getObjectProp(_target, "height", context, scope);
+        final Double realW = OptRuntime.wrapDouble(ScriptRuntime.toNumber(orgW) * ScriptRuntime.toNumber(scaleVal));
+        final Double realH = OptRuntime.wrapDouble(ScriptRuntime.toNumber(orgH) * ScriptRuntime.toNumber(scaleVal));
+        if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(_param, "noScaleUpdate", context))) {
+            ScriptRuntime.setObjectProp(_target, "transform", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "create2DMatrix", context, scope), "scale", context, scope), ScriptRuntime.lastStoredScriptable(context), scaleVal, context, scope), context);
+        }
+        Object leftVal2;
+        if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "ltx", context, scope))) {
+            if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "cx", context, scope))) {
+                leftVal2 = null;
+            }
+            else if (!ScriptRuntime.toBoolean(anchorCenter)) {
+                leftVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(realW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+            }
+            else {
+                leftVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(orgW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+            }
+        }
+        else {
+            leftVal2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "ltx", context, scope), context, scope);
+            if (ScriptRuntime.toBoolean(anchorCenter)) {
+                leftVal2 = ScriptRuntime.add(leftVal2, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realW) - ScriptRuntime.toNumber(orgW)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
+            }
+        }
+        Object topVal2;
+        if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "lty", context, scope))) {
+            if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "cy", context, scope))) {
+                topVal2 = null;
+            }
+            else if (!ScriptRuntime.toBoolean(anchorCenter)) {
+                topVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(realH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+            }
+            else {
+                topVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(orgH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+            }
+        }
+        else {
+            topVal2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "lty", context, scope), context, scope);
+            if (ScriptRuntime.toBoolean(anchorCenter)) {
+                topVal2 = ScriptRuntime.add(topVal2, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realH) - ScriptRuntime.toNumber(orgH)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
+            }
+        }
+        if (topVal2 != null && topVal2 != Undefined.instance) {
+            ScriptRuntime.setObjectProp(_target, "top", topVal2, context);
+        }
+        if (leftVal2 != null && leftVal2 != Undefined.instance) {
+            ScriptRuntime.setObjectProp(_target, "left", leftVal2, context);
+        }
+        return Undefined.instance;
+    }
+    
+    private static Object scriptBody0(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        ScriptRuntime.initScript(enclosing, thisObject, context, variableObject, false);
+        
+        final Object result = Undefined.instance;
+        final Scriptable _ss = ScriptRuntime.bind(context, variableObject, "DeviceSize");
+        final libs_DeviceSize var2_DeviceSize = new libs_DeviceSize(variableObject, context, 1);
+        var2_DeviceSize.enclosing = enclosing;
+        ScriptRuntime.setName(_ss, var2_DeviceSize, context, variableObject, "DeviceSize");
+        return result;
+    }
+    
+    @Override
+    public int getParamCount() {
+        int val = 0;
+        switch (functionId) {
+            case 1: {
+                val = 2;
+                break;
+            }
+            case 2: {
+                val = 1;
+                break;
+            }
+            case 3: {
+                val = 1;
+                break;
+            }
+            case 4: {
+                val = 1;
+                break;
+            }
+            case 5: {
+                break;
+            }
+            case 6: {
+                break;
+            }
+            case 7: {
+                val = 2;
+                break;
+            }
+        }
+        return val;
+    }
+    
+    @Override
+    public int getParamAndVarCount() {
+        int val = 1;
+        switch (this.functionId) {
+            case 1: {
+                val = 3;
+                break;
+            }
+            case 2: {
+                break;
+            }
+            case 3: {
+                break;
+            }
+            case 4: {
+                break;
+            }
+            case 5: {
+                val = 0;
+                break;
+            }
+            case 6: {
+                val = 0;
+                break;
+            }
+            case 7: {
+                val = 10;
+                break;
+            }
+        }
+        return val;
+    }
+    
+    @Override
+    public String getFunctionName() {
+        String s = "";
+        switch (this.functionId) {}
+        return s;
+    }
+    
+    @Override
+    public String getParamOrVarName(final int n) {
+        String s = null;
+        switch (this.functionId) {
+            case 1: {
+                switch (n) {
+                    case 1: {
+                        s = "_virturalHeightPixel";
+                        break;
+                    }
+                    case 2: {
+                        s = "inst";
+                        break;
+                    }
+                    default: {
+                        s = "_virtualWidthPixel";
+                        break;
+                    }
+                }
+                break;
+            }
+            case 2: {
+                s = "_virtualPixel";
+                break;
+            }
+            case 3: {
+                s = "_per";
+                break;
+            }
+            case 4: {
+                s = "_per";
+                break;
+            }
+            case 5: {
+                break;
+            }
+            case 6: {
+                break;
+            }
+            case 7: {
+                switch (n) {
+                    case 1: {
+                        s = "_param";
+                        break;
+                    }
+                    case 2: {
+                        s = "scaleVal";
+                        break;
+                    }
+                    case 3: {
+                        s = "topVal";
+                        break;
+                    }
+                    case 4: {
+                        s = "leftVal";
+                        break;
+                    }
+                    case 5: {
+                        s = "anchorCenter";
+                        break;
+                    }
+                    case 6: {
+                        s = "orgW";
+                        break;
+                    }
+                    case 7: {
+                        s = "orgH";
+                        break;
+                    }
+                    case 8: {
+                        s = "realW";
+                        break;
+                    }
+                    case 9: {
+                        s = "realH";
+                        break;
+                    }
+                    default: {
+                        s = "_target";
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                s = "DeviceSize";
+                break;
+            }
+        }
+        return s;
+    }
+    
+    @Override
+    public boolean getParamOrVarConst(final int n) {
+        boolean b = false;
+        switch (this.functionId) {}
+        return b;
+    }
+    
+    @Override
+    public int getLanguageVersion() {
+        return 0;
+    }
+    
+    @Override
+    public final Object exec(final Context context, final Scriptable scriptable) {
+        return this.call(context, scriptable, scriptable, null);
+    }
+    
+    @Override
+    public final Object call(final Context context, final Scriptable scriptable, final Scriptable scriptable2, final Object[] array) {
+        Object scriptBody0;
+        if (!ScriptRuntime.hasTopCall(context)) {
+            scriptBody0 = ScriptRuntime.doTopCall(this, context, scriptable, scriptable2, array);
+        }
+        else {
+            switch (this.functionId) {
+                case 1: {
+                    scriptBody0 = anonymousFunction1(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 2: {
+                    scriptBody0 = anonymousFunction2(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 3: {
+                    scriptBody0 = anonymousFunction3(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 4: {
+                    scriptBody0 = anonymousFunction4(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 5: {
+                    scriptBody0 = anonymousFunction5(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 6: {
+                    scriptBody0 = anonymousFunction6(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                case 7: {
+                    scriptBody0 = anonymousFunction7(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+                default: {
+                    scriptBody0 = scriptBody0(this, context, scriptable, scriptable2, array);
+                    break;
+                }
+            }
+        }
+        return scriptBody0;
+    }
+    
+    public libs_DeviceSize() {
+        this.functionId = 0;
+    }
+    
+    public libs_DeviceSize(final Scriptable scriptable, final Context context, final int functionId) {
+        this.functionId = functionId;
+        switch (functionId) {
+            case 1: {
+                this.initFunction1(context, scriptable);
+                break;
+            }
+            case 2: {
+                this.initFunction2(context, scriptable);
+                break;
+            }
+            case 3: {
+                this.initFunction3(context, scriptable);
+                break;
+            }
+            case 4: {
+                this.initFunction4(context, scriptable);
+                break;
+            }
+            case 5: {
+                this.initFunction5(context, scriptable);
+                break;
+            }
+            case 6: {
+                this.initFunction6(context, scriptable);
+                break;
+            }
+            case 7: {
+                this.initFunction7(context, scriptable);
+                break;
+            }
+            default: {
+                this.initFunction1(context, scriptable);
+                break;
+            }
+        }
+    }
+    
+    private final void initFunction1(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction2(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction3(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction4(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction5(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction6(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    private final void initFunction7(final Context context, final Scriptable scope) {
+        this.initScriptFunction(context, scope);
+    }
+    
+    public static void main(final String[] array) {
+        TiScriptRunner.main(new libs_DeviceSize(), array);
+    }
+}

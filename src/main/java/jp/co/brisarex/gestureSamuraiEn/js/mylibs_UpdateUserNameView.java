@@ -1,0 +1,580 @@
+package jp.co.brisarex.gestureSamuraiEn.js;
+
+import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.optimizer.OptRuntime;
+
+public class mylibs_UpdateUserNameView extends NativeFunction implements Script {
+	private static Integer WIDTH_100 = new Integer(100);
+	private static Integer HEIGHT_430 = new Integer(430);
+	private static Double OPACITY_08 = OptRuntime.wrapDouble(0.8);
+	private static Integer WIDTH_98 = new Integer(98);
+	private static Integer BORDER_WIDTH_5 = new Integer(5);
+	private static Integer SPACING_10 = new Integer(10);
+	private static Integer BUTTON_SIZE_30 = new Integer(30);
+	private static Integer FONT_SIZE_20 = new Integer(20);
+	private static Integer TEXT_FIELD_HEIGHT_50 = new Integer(50);
+	private static Integer TEXT_FIELD_WIDTH_300 = new Integer(300);
+	private static Integer BUTTON_HEIGHT_35 = new Integer(35);
+	private mylibs_UpdateUserNameView parentFunction;
+	private Object[] regexps;
+	private int functionId;
+	private static Object buildView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		Scriptable arguments = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(_cx, arguments);
+		try {
+			mylibs_UpdateUserNameView _closure;
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 6);
+				_closure.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 7);
+				_closure.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 8);
+				_closure.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 9);
+				_closure.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+			}
+			Object[] emptyArgs = ScriptRuntime.emptyArgs;
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "inst"), thisObj, _cx, arguments, "inst");
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", null, _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", null, _cx);
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "topView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "opacity", "top", "visible"}, new Object[] { "#000", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_100, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), HEIGHT_430, _cx, arguments), OPACITY_08, OptRuntime.zeroObj, Boolean.FALSE}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "topView");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "width", "height", "borderWidth", "borderColor", "backgroundColor", "borderRadius"}, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "height", _cx, arguments), BORDER_WIDTH_5, "#999", "#FFF", SPACING_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nview");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "closebutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "width", "height", "right", "top"}, new Object[] { "/images/closeicon.png", "/images/closeicon.png", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), "3%", SPACING_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "closebutton");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nlabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createLabel", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "text", "font", "width", "height", "top", "textAlign"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewCaption"}, "getLocaleString", _cx, arguments), ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily"}, new Object[] { FONT_SIZE_20, "bold", "Arial"}, new int[] { 0, 0, 0}, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), "auto", "15%", "center"}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nlabel");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "ntext"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createTextField", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "color", "value", "height", "width", "top", "borderStyle"}, new Object[] { "#336699", "", TEXT_FIELD_HEIGHT_50, TEXT_FIELD_WIDTH_300, "25%", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments)}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "ntext");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nbutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "borderStyle", "width", "height"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewSendButton"}, "getLocaleString", _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments), WIDTH_100, BUTTON_HEIGHT_35}, new int[] { 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nbutton");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "loadingViewInst"), ScriptRuntime.newObject(ScriptRuntime.name(_cx, arguments, "LoadingView"), _cx, arguments, new Object[] { ScriptRuntime.name(_cx, arguments, "DS")}), _cx, arguments, "loadingViewInst");
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
+			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "closebutton"), "addEventListener", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, arguments, "cancelUpdate"), _cx, arguments);
+			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nbutton"), "addEventListener", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, arguments, "regUserName"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "closebutton"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nlabel"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nbutton"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "ntext"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nview"), _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "getView", _cx, arguments), _cx, arguments);
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 2);
+				_closure.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp((Object) thisObj, "show", (Object) _closure, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 3);
+				_closure.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp((Object) thisObj, "hide", (Object) _closure, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 4);
+				_closure.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp((Object) thisObj, "getView", (Object) _closure, _cx);
+			}
+			{
+				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 5);
+				_closure.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp((Object) thisObj, "setEvent", (Object) _closure, _cx);
+			}
+			return Undefined.instance;
+		}
+		finally {
+			ScriptRuntime.exitActivationFunction(_cx);
+		}
+	}
+	private static Object showView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		Scriptable arguments = function.getParentScope();
+		Object nl = Undefined.instance, userName = nl;
+		userName = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserName", _cx, arguments);
+		if (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))  {
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "hintText", OptRuntime.callName(new Object[] { "updateUsernameViewHintText"}, "getLocaleString", _cx, arguments), _cx);
+		} else {
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", userName, _cx);
+		}
+		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.TRUE, _cx);
+		return Undefined.instance;
+	}
+	private static Object hideView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.FALSE, _cx);
+		return Undefined.instance;
+	}
+	private static Object getView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		return ScriptRuntime.name(_cx, arguments, "topView");
+	}
+	private static Object setEvent(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		Object[] params = args;
+		switch (params.length) {
+			default :
+				params = ScriptRuntime.padArguments(params, 2);
+				//$FALL-THROUGH$
+			case 2 :break;
+		}
+		Object kind = params[0];
+		final Object _func = params[1];
+		if (!ScriptRuntime.eq(kind, "cancel")) {
+			if (ScriptRuntime.eq(kind, "success")) {
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _func, _cx);
+			}
+		} else {
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _func, _cx);
+		}
+		return Undefined.instance;
+	}
+	private static Object cancelUpdate(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx))) {
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx, arguments);
+		}
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "hide", _cx, arguments);
+		return Undefined.instance;
+	}
+	private static Object regUserName(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		Object nl = Undefined.instance, userName = nl;
+		userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
+		if (ScriptRuntime.eq(userName, "") || (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))) {
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "updateUsernameMsgEmptyName"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+			return Boolean.FALSE;
+		}
+		if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "Network", _cx, arguments), "online", _cx, arguments), Boolean.FALSE)) {
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "show", _cx, arguments);
+			final Object oauthList = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getOauthList", _cx, arguments);
+			final Object userId = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserId", _cx, arguments);
+			final Object url = ScriptRuntime.name(_cx, arguments, "API_URL_UPDATE_USER");
+			final Scriptable HttpWrap = ScriptRuntime.newObject(ScriptRuntime.name(_cx, arguments, "HttpWrapper"), _cx, arguments, ScriptRuntime.emptyArgs);
+			Object[] postKeys = new Object[] { "user_id", "user_name", "tw_id", "fb_id"};
+			final Scriptable postParam = ScriptRuntime.newObjectLiteral(postKeys, new Object[] { userId, userName, "", ""}, new int[] { 0, 0, 0, 0}, _cx, arguments);
+			// each linked account adds "<oauth_kind>_id" = oauth_id to the request
+			for (Double i = OptRuntime.zeroObj; ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(oauthList, "length", _cx, arguments)); i = OptRuntime.wrapDouble(ScriptRuntime.toNumber(i) + 1)) {
+				ScriptRuntime.setObjectElem((Object) postParam, (Object) ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_kind", _cx, arguments), "_id"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_id", _cx, arguments), _cx);
+			}
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(HttpWrap, "postXml", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { url, ScriptRuntime.name(_cx, arguments, "regUserNameSuccess"), ScriptRuntime.name(_cx, arguments, "regUserNameError"), postParam}, _cx, arguments);
+		} else {
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "commonMsgNoNetwork"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+			return Boolean.FALSE;
+		}
+		return Undefined.instance;
+	}
+	private static Object regUserNameSuccess(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		Object[] params = args;
+		switch (params.length) {
+			default :
+				params = ScriptRuntime.padArguments(params, 1);
+				//$FALL-THROUGH$
+			case 1 :break;
+		}
+		Object xml = params[0];
+		Object nl = Undefined.instance, warningCode = nl, warningMsg = nl, alertTitle = nl, alertMessage = nl, userName = nl;
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
+		warningCode = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_code", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
+		warningMsg = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_msg", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
+		if (!ScriptRuntime.toBoolean(warningCode)) {
+			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _cx))) {
+				OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _cx, arguments);
+			}
+			userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DBAccess"), "updateUserName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), userName, _cx, arguments);
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "hide", _cx, arguments);
+		} else {
+			alertTitle = OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments);
+			alertMessage = OptRuntime.callName(new Object[] { ScriptRuntime.add("updateUsernameMsgWarning", warningCode)}, "getLocaleString", _cx, arguments);
+			if (ScriptRuntime.eq(alertMessage, "")) {
+				alertMessage = OptRuntime.callName(new Object[] { "updateUsernameMsgWarningUnknown"}, "getLocaleString", _cx, arguments);
+			}
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, alertTitle, alertMessage}, _cx, arguments);
+		}
+		return Undefined.instance;
+	}
+	private static Object regUserNameError(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		final Scriptable arguments = function.getParentScope();
+		Object[] params = args;
+		switch (params.length) {
+			default :
+				params = ScriptRuntime.padArguments(params, 1);
+				//$FALL-THROUGH$
+			case 1 :break;
+		}
+		final Object msg = params[0];
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
+		OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "commonMsgSorry"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+		return Undefined.instance;
+	}
+	private static Object runScript(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		ScriptRuntime.initScript(function, thisObj, _cx, _scope, false);
+		Object lastval = Undefined.instance;
+		{
+			final Scriptable binding = ScriptRuntime.bind(_cx, _scope, "UpdateUserNameView");
+			final mylibs_UpdateUserNameView viewConstructor = new mylibs_UpdateUserNameView(_scope, _cx, 1);
+			viewConstructor.parentFunction = function;
+			ScriptRuntime.setName(binding, viewConstructor, _cx, _scope, "UpdateUserNameView");
+		}
+		return lastval;
+	}
+	public mylibs_UpdateUserNameView() {
+		functionId = 0;
+	}
+	public mylibs_UpdateUserNameView(Scriptable parent, Context _cx, int id) {
+		functionId = id;
+		switch (id) {
+			default :
+				initFunction1(_cx, parent);
+				break;
+			case 2 :
+				initFunction2(_cx, parent);
+				break;
+			case 3 :
+				initFunction3(_cx, parent);
+				break;
+			case 4 :
+				initFunction4(_cx, parent);
+				break;
+			case 5 :
+				initFunction5(_cx, parent);
+				break;
+			case 6 :
+				initFunction6(_cx, parent);
+				break;
+			case 7 :
+				initFunction7(_cx, parent);
+				break;
+			case 8 :
+				initFunction8(_cx, parent);
+				break;
+			case 9 :
+				initFunction9(_cx, parent);
+				break;
+		}
+	}
+	private final void initFunction1(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction2(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction3(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction4(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction5(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction6(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction7(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction8(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	private final void initFunction9(Context _cx, Scriptable parent) {
+		initScriptFunction(_cx, parent);
+	}
+	public static void main(String[] args) {
+		TiScriptRunner.main(new mylibs_UpdateUserNameView(), args);
+	}
+	@Override
+	public final Object call(Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+		Object result;
+		if (!ScriptRuntime.hasTopCall(_cx)) {
+			result = ScriptRuntime.doTopCall(this, _cx, _scope, thisObj, args);
+		} else {
+			switch (functionId) {
+				default :
+					result = runScript(this, _cx, _scope, thisObj, args);
+					break;
+				case 1 :
+					result = buildView(this, _cx, _scope, thisObj, args);
+					break;
+				case 2 :
+					result = showView(this, _cx, _scope, thisObj, args);
+					break;
+				case 3 :
+					result = hideView(this, _cx, _scope, thisObj, args);
+					break;
+				case 4 :
+					result = getView(this, _cx, _scope, thisObj, args);
+					break;
+				case 5 :
+					result = setEvent(this, _cx, _scope, thisObj, args);
+					break;
+				case 6 :
+					result = cancelUpdate(this, _cx, _scope, thisObj, args);
+					break;
+				case 7 :
+					result = regUserName(this, _cx, _scope, thisObj, args);
+					break;
+				case 8 :
+					result = regUserNameSuccess(this, _cx, _scope, thisObj, args);
+					break;
+				case 9 :
+					result = regUserNameError(this, _cx, _scope, thisObj, args);
+					break;
+			}
+		}
+		return result;
+	}
+	@Override
+	public final Object exec(Context _cx, Scriptable _scope) {
+		return call(_cx, _scope, _scope, null);
+	}
+	@Override
+	public String getFunctionName() {
+		String s;
+		switch (functionId) {
+			default :
+				s = "";
+				break;
+			case 1 :
+				s = "";
+				break;
+			case 2 :
+				s = "";
+				break;
+			case 3 :
+				s = "";
+				break;
+			case 4 :
+				s = "";
+				break;
+			case 5 :
+				s = "";
+				break;
+			case 6 :
+				s = "cancelUpdate";
+				break;
+			case 7 :
+				s = "regUserName";
+				break;
+			case 8 :
+				s = "regUserNameSuccess";
+				break;
+			case 9 :
+				s = "regUserNameError";
+				break;
+		}
+		return s;
+	}
+	@Override
+	public int getLanguageVersion() {
+		return 0;
+	}
+	@Override
+	public int getParamAndVarCount() {
+		int i;
+		switch (functionId) {
+			default :
+				i = 1;
+				break;
+			case 1 :
+				i = 12;
+				break;
+			case 3 :
+				i = 0;
+				break;
+			case 4 :
+				i = 0;
+				break;
+			case 5 :
+				i = 2;
+				break;
+			case 6 :
+				i = 0;
+				break;
+			case 7 :
+				i = 8;
+				break;
+			case 8 :
+				i = 6;
+				break;
+		}
+		return i;
+	}
+	@Override
+	public int getParamCount() {
+		int i;
+		switch (functionId) {
+			default :
+				i = 0;
+				break;
+			case 5 :
+				i = 2;
+				break;
+			case 8 :
+				i = 1;
+				break;
+			case 9 :
+				i = 1;
+				break;
+		}
+		return i;
+	}
+	@Override
+	public boolean getParamOrVarConst(int index) {
+		switch (functionId) {
+			default :
+				return false;
+			case 1 :
+				switch (index) {
+					default :
+						return false;
+				}
+			case 5 :
+				switch (index) {
+					default :
+						return false;
+				}
+			case 7 :
+				switch (index) {
+					default :
+						return false;
+				}
+			case 8 :
+				switch (index) {
+					default :
+						return false;
+				}
+		}
+	}
+	@Override
+	public String getParamOrVarName(int index) {
+		String s = null;
+		switch (functionId) {
+			default :
+				s = "UpdateUserNameView";
+				break;
+			case 1 :
+				switch (index) {
+					default :
+						s = "inst";
+						break;
+					case 1 :
+						s = "topView";
+						break;
+					case 2 :
+						s = "nview";
+						break;
+					case 3 :
+						s = "closebutton";
+						break;
+					case 4 :
+						s = "nlabel";
+						break;
+					case 5 :
+						s = "ntext";
+						break;
+					case 6 :
+						s = "nbutton";
+						break;
+					case 7 :
+						s = "loadingViewInst";
+						break;
+					case 8 :
+						s = "cancelUpdate";
+						break;
+					case 9 :
+						s = "regUserName";
+						break;
+					case 10 :
+						s = "regUserNameSuccess";
+						break;
+					case 11 :
+						s = "regUserNameError";
+						break;
+				}
+				break;
+			case 2 :
+				s = "userName";
+				break;
+			case 3 :
+				break;
+			case 4 :
+				break;
+			case 5 :
+				switch (index) {
+					default :
+						s = "kind";
+						break;
+					case 1 :
+						s = "_func";
+						break;
+				}
+				break;
+			case 6 :
+				break;
+			case 7 :
+				switch (index) {
+					default :
+						s = "userName";
+						break;
+					case 1 :
+						s = "oauthList";
+						break;
+					case 2 :
+						s = "userId";
+						break;
+					case 3 :
+						s = "url";
+						break;
+					case 4 :
+						s = "HttpWrap";
+						break;
+					case 5 :
+						s = "postParam";
+						break;
+					case 6 :
+						s = "i";
+						break;
+					case 7 :
+						s = "keyName";
+						break;
+				}
+				break;
+			case 8 :
+				switch (index) {
+					default :
+						s = "xml";
+						break;
+					case 1 :
+						s = "warningCode";
+						break;
+					case 2 :
+						s = "warningMsg";
+						break;
+					case 3 :
+						s = "alertTitle";
+						break;
+					case 4 :
+						s = "alertMessage";
+						break;
+					case 5 :
+						s = "userName";
+						break;
+				}
+				break;
+			case 9 :
+				s = "msg";
+				break;
+		}
+		return s;
+	}
+}

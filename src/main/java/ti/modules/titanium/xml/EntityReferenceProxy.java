@@ -1,0 +1,10 @@
+package ti.modules.titanium.xml;
+
+import org.appcelerator.titanium.TiContext;
+import org.w3c.dom.EntityReference;
+
+public class EntityReferenceProxy extends NodeProxy {
+	public EntityReferenceProxy(TiContext _context, EntityReference node) {
+		super(_context, node);
+	}
+}
