@@ -1,6 +1,7 @@
 package jp.co.brisarex.gestureSamuraiEn.js;
 
 import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.RegExpProxy;
@@ -50,30 +51,30 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 			OptRuntime.initFunction(setNowVersionFunction, 1, contextRef, context);
 			Object[] noArgs = ScriptRuntime.emptyArgs;
 			
-			Object verDbRef = ScriptRuntime.bind(context, contextRef, "verDb");
+			Scriptable verDbRef = ScriptRuntime.bind(context, contextRef, "verDb");
 			Object ti = ScriptRuntime.name(context, contextRef, "Ti");
 			Object database = ScriptRuntime.getObjectProp(ti, "Database", context, contextRef);
 			Object versionDbName = "versiondb";
-			Object openFunction = ScriptRuntime.getPropFunctionAndThis(database, "open", context, contextRef);
+			Callable openFunction = ScriptRuntime.getPropFunctionAndThis(database, "open", context, contextRef);
 			Object versionDb = OptRuntime.call1(openFunction, ScriptRuntime.lastStoredScriptable(context), versionDbName, context, contextRef);
 			ScriptRuntime.setName(verDbRef, versionDb, context, contextRef, "verDb");
 			OptRuntime.callName0("initVersionDb", context, contextRef);
 			
-			Object nowVersionRef = ScriptRuntime.bind(context, contextRef, "nowVersion");
+			Scriptable nowVersionRef = ScriptRuntime.bind(context, contextRef, "nowVersion");
 			Object nowVersion = OptRuntime.callName0("getNowVersion", context, contextRef);
 			ScriptRuntime.setName(nowVersionRef, nowVersion, context, contextRef, "nowVersion");
 			Object newVersion = ScriptRuntime.name(context, contextRef, "_newVersion");
 			
 			if (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, contextRef, "nowVersion"), newVersion))
 			{
-				Object apDbRef = ScriptRuntime.bind(context, contextRef, "apDb");
+				Scriptable apDbRef = ScriptRuntime.bind(context, contextRef, "apDb");
 				Object tiForAp = ScriptRuntime.name(context, contextRef, "Ti");
 				Object apDatabase = ScriptRuntime.getObjectProp(tiForAp, "Database", context, contextRef);
 				Object dbName = ScriptRuntime.name(context, contextRef, "_dbname");
-				Object apOpenFunction = ScriptRuntime.getPropFunctionAndThis(apDatabase, "open", context, contextRef);
+				Callable apOpenFunction = ScriptRuntime.getPropFunctionAndThis(apDatabase, "open", context, contextRef);
 				Object apDb = OptRuntime.call1(apOpenFunction, ScriptRuntime.lastStoredScriptable(context), dbName, context, contextRef);
 				ScriptRuntime.setName(apDbRef, apDb, context, contextRef, "apDb");
-				Object verRef = ScriptRuntime.bind(context, contextRef, "ver");
+				Scriptable verRef = ScriptRuntime.bind(context, contextRef, "ver");
 				Object currentVersion = ScriptRuntime.name(context, contextRef, "nowVersion");
 				Object one = OptRuntime.oneObj;
 				Object firstVersion = ScriptRuntime.add(currentVersion, one, context);
@@ -89,7 +90,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 						Object logSqlFile = ScriptRuntime.getObjectElem(logSqlFiles, logVer, context, contextRef);
 						Object sqlFileMessage = ScriptRuntime.add("sql file", logSqlFile);
 						OptRuntime.callName(new Object[] { sqlFileMessage }, "logInfo", context, contextRef);
-						Object fileRef = ScriptRuntime.bind(context, contextRef, "file");
+						Scriptable fileRef = ScriptRuntime.bind(context, contextRef, "file");
 						Object tiForFile = ScriptRuntime.name(context, contextRef, "Ti");
 						Object filesystem = ScriptRuntime.getObjectProp(tiForFile, "Filesystem", context, contextRef);
 						Object tiForDir = ScriptRuntime.name(context, contextRef, "Ti");
@@ -98,21 +99,21 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 						Object sqlFiles = ScriptRuntime.name(context, contextRef, "_sqlfiles");
 						Object ver = ScriptRuntime.name(context, contextRef, "ver");
 						Object sqlFile = ScriptRuntime.getObjectElem(sqlFiles, ver, context, contextRef);
-						Object getFileFunction = ScriptRuntime.getPropFunctionAndThis(filesystem, "getFile", context, contextRef);
+						Callable getFileFunction = ScriptRuntime.getPropFunctionAndThis(filesystem, "getFile", context, contextRef);
 						Object file = OptRuntime.call2(getFileFunction, ScriptRuntime.lastStoredScriptable(context), resourcesDirectory, sqlFile, context, contextRef);
 						ScriptRuntime.setName(fileRef, file, context, contextRef, "file");
-						Object fileBodyRef = ScriptRuntime.bind(context, contextRef, "fileBody");
+						Scriptable fileBodyRef = ScriptRuntime.bind(context, contextRef, "fileBody");
 						Object fileObject = ScriptRuntime.name(context, contextRef, "file");
 
 						Object fileContents = OptRuntime.callProp0(fileObject, "read", context, contextRef);
 						
 						Object fileBody = OptRuntime.callProp0(fileContents, "toString", context, contextRef);
 						ScriptRuntime.setName(fileBodyRef, fileBody, context, contextRef, "fileBody");
-						Object sqlListRef = ScriptRuntime.bind(context, contextRef, "sqlList");
+						Scriptable sqlListRef = ScriptRuntime.bind(context, contextRef, "sqlList");
 						Object fileBodyValue = ScriptRuntime.name(context, contextRef, "fileBody");
 						Object sqlList = OptRuntime.callName(new Object[] { fileBodyValue }, "sqlsStringToArray", context, contextRef);
 						ScriptRuntime.setName(sqlListRef, sqlList, context, contextRef, "sqlList");
-						Object iRef = ScriptRuntime.bind(context, contextRef, "i");
+						Scriptable iRef = ScriptRuntime.bind(context, contextRef, "i");
 						Object zero = OptRuntime.zeroObj;
 						ScriptRuntime.setName(iRef, zero, context, contextRef, "i");
 						
@@ -122,7 +123,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 							Object sqlListValue = ScriptRuntime.name(context, contextRef, "sqlList");
 							Object index = ScriptRuntime.name(context, contextRef, "i");
 							Object sql = ScriptRuntime.getObjectElem(sqlListValue, index, context, contextRef);
-							Object executeFunction = ScriptRuntime.getPropFunctionAndThis(apDbValue, "execute", context, contextRef);
+							Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(apDbValue, "execute", context, contextRef);
 							OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
 							Object sqlListForLog = ScriptRuntime.name(context, contextRef, "sqlList");
 							Object indexForLog = ScriptRuntime.name(context, contextRef, "i");
@@ -168,7 +169,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 	{
 		ScriptRuntime.initScript(anonymous_super, thisObj, context, scope, false);
 		Object viaMap = Undefined.instance;
-		Object nameRef = ScriptRuntime.bind(context, scope, "DBVersionManager");
+		Scriptable nameRef = ScriptRuntime.bind(context, scope, "DBVersionManager");
 		Object objectConstructor = ScriptRuntime.name(context, scope, "Object");
 		Object managerObject = ScriptRuntime.newObject(objectConstructor, context, scope, ScriptRuntime.emptyArgs);
 		ScriptRuntime.setName(nameRef, managerObject, context, scope, "DBVersionManager");
@@ -231,14 +232,14 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 
 		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
 
-		Object executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
 
 		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), createSql, context, contextRef);
 		Object selectSql = "select val from version";
 
 		Object verDbForSelect = ScriptRuntime.name(context, contextRef, "verDb");
 
-		Object selectFunction = ScriptRuntime.getPropFunctionAndThis(verDbForSelect, "execute", context, contextRef);
+		Callable selectFunction = ScriptRuntime.getPropFunctionAndThis(verDbForSelect, "execute", context, contextRef);
 
 		Object rows = OptRuntime.call1(selectFunction, ScriptRuntime.lastStoredScriptable(context), selectSql, context, contextRef);
 
@@ -263,7 +264,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		Object undefinedValue = Undefined.instance;
 		Object sql = "insert into version (val) values (0)";
 		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
-		Object executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
 		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
 		viaMap = Undefined.instance;
 		return viaMap;
@@ -279,7 +280,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 
 		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
 
-		Object executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
 
 		Object rows = OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
 		
@@ -296,7 +297,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 
 			Object fieldName = "val";
 
-			Object fieldByNameFunction = ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", context, contextRef);
+			Callable fieldByNameFunction = ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", context, contextRef);
 			
 			versionValue = OptRuntime.call1(fieldByNameFunction, ScriptRuntime.lastStoredScriptable(context), fieldName, context, contextRef);
 		}
@@ -324,7 +325,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 
 		String sql = ScriptRuntime.add(sqlPrefix, value);
 		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
-		Object executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
 
 		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
 

@@ -1,6 +1,7 @@
 package jp.co.brisarex.gestureSamuraiEn.js;
 
 import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
@@ -26,7 +27,7 @@ public class view_EndingView extends NativeFunction implements Script {
 		ScriptRuntime.enterActivationFunction(cx, activation);
 		try {
 			Scriptable target;
-			Object createFunction;
+			Callable createFunction;
 			Scriptable createThis;
 			// Declares the nested controllDisplay function in this activation.
 			view_EndingView displayFunction = new view_EndingView(activation, cx, 2);

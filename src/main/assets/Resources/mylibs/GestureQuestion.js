@@ -1,0 +1,4 @@
+// the gestures a round asks for
+var GestureQuestionClass = function() {
+	var inst = this;
+};
