@@ -11,7 +11,6 @@ import org.appcelerator.titanium.TiRootActivity;
 import org.appcelerator.titanium.proxy.TiViewProxy;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.AlertDialog;
@@ -28,20 +27,25 @@ import android.widget.EditText;
 
 public class Device
 {
-	public static final String COMMANDS = "tap N | type N TEXT | swipe X1 Y1 X2 Y2 [X Y ...] | back | wait MS | screen | quit";
-	private final TiRootActivity activity;
+	public static final String COMMANDS = "tap N | type N TEXT | swipe X1 Y1 X2 Y2 [X Y ...] | back | wait MS | restart | screen | quit";
+	private final Class<? extends TiRootActivity> activityClass;
+	private TiRootActivity activity;
 	private final List<View> targets = new ArrayList<View>();
 
-	private Device(TiRootActivity activity) {
-		this.activity = activity;
+	private Device(Class<? extends TiRootActivity> activityClass) {
+		this.activityClass = activityClass;
 	}
 
 	// starts the app as Android does: the application, then its launcher activity
-	public static <T extends TiRootActivity> Device start(Class<T> activityClass) {
-		ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
-		Device device = new Device(controller.get());
-		device.idle();
+	public static Device start(Class<? extends TiRootActivity> activityClass) {
+		Device device = new Device(activityClass);
+		device.launch();
 		return device;
+	}
+
+	private void launch() {
+		activity = Robolectric.buildActivity(activityClass).setup().get();
+		idle();
 	}
 
 	public TiRootActivity getActivity() {
@@ -67,6 +71,9 @@ public class Device
 				swipe(line.trim().substring(5).trim().split("\\s+"));
 			} else if (command.equals("back")) {
 				activity.onBackPressed();
+			} else if (command.equals("restart")) {
+				activity.finish();
+				launch();
 			} else if (command.equals("wait")) {
 				Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
 			} else if (!command.equals("screen") && !command.isEmpty()) {

@@ -1,0 +1,49 @@
+package jp.co.brisarex.gestureSamuraiEn;
+
+import static org.junit.Assert.assertEquals;
+
+import org.appcelerator.titanium.TiContext;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+
+// the rules loading rests on, run as JavaScript in a window context of the started app
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseRulesTest
+{
+	private TiContext context;
+
+	@Before
+	public void startApp() {
+		Device device = Device.start(GesturesamuraiActivity.class);
+		context = new TiContext(device.getActivity(), null, null);
+		js("Ti.include('/common.js');");
+	}
+
+	private Object js(String source) {
+		return context.getBridge().evalString(source, "test");
+	}
+
+	@Test
+	public void versionManagerAppliesEachVersionOnceAndSkipsVersionsWithoutAFile() {
+		// the app is at version 2: version 3 has no file, version 4 adds the default data once more
+		String update = "Ti.include('/libs/DBVersionManager.js'); DBVersionManager.set(DB_NAME, 4, {'4': '/sqls/defaultData.sql'});";
+		js(update);
+		assertEquals(2, LoadingTest.count("gestureSamurai", "select count(*) from users"));
+		assertEquals(4, LoadingTest.count("versiondb", "select val from version"));
+		js(update);
+		assertEquals(2, LoadingTest.count("gestureSamurai", "select count(*) from users"));
+	}
+
+	@Test
+	public void wrapperQuotesListedColumnsFillsDatesAndWritesOthersRaw() {
+		js("DBWrap.insertData('users', {user_id: \"it's\", user_name: 'now', install_date: 'now', reset_date: '2020-01-02'});");
+		assertEquals(1, LoadingTest.count("gestureSamurai", "select count(*) from users where user_id = 'it''s' and user_name = 'now'"
+			+ " and install_date like '____-__-__ __:__:__' and reset_date = '2020-01-02'"));
+		js("DBWrap.insertData('scores', {stage_id: 10, clear_point: '1+2'});");
+		assertEquals(3, LoadingTest.count("gestureSamurai", "select clear_point from scores where stage_id = 10"));
+	}
+}
