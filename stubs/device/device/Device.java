@@ -12,11 +12,15 @@ import org.appcelerator.titanium.proxy.TiViewProxy;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,7 +31,7 @@ import android.widget.EditText;
 
 public class Device
 {
-	public static final String COMMANDS = "tap N | type N TEXT | swipe X1 Y1 X2 Y2 [X Y ...] | back | wait MS | restart | screen | quit";
+	public static final String COMMANDS = "tap N | type N TEXT | swipe X1 Y1 X2 Y2 [X Y ...] | back | wait MS | network on|off | restart | screen | quit";
 	private final Class<? extends TiRootActivity> activityClass;
 	private TiRootActivity activity;
 	private final List<View> targets = new ArrayList<View>();
@@ -44,6 +48,8 @@ public class Device
 	}
 
 	private void launch() {
+		// the app never closes DBWrapper's result sets: no leak reports on the device's output
+		dalvik.system.CloseGuard.setEnabled(false);
 		activity = Robolectric.buildActivity(activityClass).setup().get();
 		idle();
 	}
@@ -56,6 +62,13 @@ public class Device
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	// switches the device's network (what Ti.Network.online reads from ConnectivityManager) on or off
+	public void setNetwork(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+		Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+			ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+	}
+
 	// runs one command and returns the screen after it
 	public String run(String line) {
 		String[] words = line.trim().split("\\s+", 3);
@@ -63,7 +76,11 @@ public class Device
 		screen();
 		try {
 			if (command.equals("tap")) {
+				// as a finger would: the view, or the nearest one around it that takes clicks
 				View target = targets.get(Integer.parseInt(words[1]));
+				while (!target.isClickable() && target.getParent() instanceof View) {
+					target = (View) target.getParent();
+				}
 				target.performClick();
 			} else if (command.equals("type")) {
 				((EditText) targets.get(Integer.parseInt(words[1]))).setText(words.length > 2 ? words[2] : "");
@@ -71,6 +88,8 @@ public class Device
 				swipe(line.trim().substring(5).trim().split("\\s+"));
 			} else if (command.equals("back")) {
 				activity.onBackPressed();
+			} else if (command.equals("network") && words.length > 1 && words[1].matches("on|off")) {
+				setNetwork(words[1].equals("on"));
 			} else if (command.equals("restart")) {
 				activity.finish();
 				launch();

@@ -37,6 +37,12 @@ var SoundManager = function() {
 			bgm.play();
 		}
 	};
+	inst.playSE = function(index) {
+		if (seList[index]) {
+			seList[index].stop();
+			seList[index].play();
+		}
+	};
 	// plays another background music, unless it is the one playing
 	inst.switchBGM = function(fileName) {
 		if (fileName == bgmName) {

@@ -8,6 +8,12 @@ WindowManager.location = function(url, opts) {
 	if (!options.noTrackPage && Ti.App.includes) {
 		Ti.App.includes.instanceAnalyticsWrapper.trackPageview(url);
 	}
+	if (options.alias) {
+		if (!Ti.App.windowAliases) {
+			Ti.App.windowAliases = {};
+		}
+		Ti.App.windowAliases[options.alias] = win;
+	}
 	var current = Ti.UI.currentWindow;
 	if (Ti.UI.currentTab) {
 		Ti.UI.currentTab.open(win, { animated: !options.noAnimate });

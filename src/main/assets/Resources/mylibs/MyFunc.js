@@ -16,3 +16,12 @@ MyFunc.createConfirm = function(kind, title, message, onOk) {
 	dialog.show();
 	return dialog;
 };
+
+// closes the game window opened under the alias 'game', if one is open
+MyFunc.kickCloseGameWindow = function() {
+	var aliases = Ti.App.windowAliases;
+	if (aliases && aliases.game) {
+		aliases.game.close();
+		aliases.game = null;
+	}
+};

@@ -62,14 +62,20 @@ public class LoadingTest
 		assertEquals(1, count("gestureSamurai", "select count(*) from users"));
 	}
 
+	private static String button(String screen, String text) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?m)^(\\d+) DialogButton \"" + text + "\"").matcher(screen);
+		assertTrue(screen, m.find());
+		return "tap " + m.group(1);
+	}
+
 	@Test
 	public void backOnTheTitleScreenAsksBeforeQuitting() {
 		Device device = Device.start(GesturesamuraiActivity.class);
 		String question = device.run("back");
-		assertTrue(question, question.contains("dialog \"GestureSamurai\": Quit GestureSamurai?\n5 DialogButton \"OK\"\n6 DialogButton \"Cancel\""));
-		assertFalse(device.run("tap 6").contains("dialog"));
+		assertTrue(question, question.contains("dialog \"GestureSamurai\": Quit GestureSamurai?"));
+		assertFalse(device.run(button(question, "Cancel")).contains("dialog"));
 		assertFalse(device.getActivity().isFinishing());
-		device.run("back");
-		assertEquals("(the app has ended)\n", device.run("tap 5"));
+		question = device.run("back");
+		assertEquals("(the app has ended)\n", device.run(button(question, "OK")));
 	}
 }
