@@ -69,6 +69,19 @@ public class Device
 			ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
 	}
 
+	// the app's HTTP requests run on real threads (HTTPClientProxy's "TiHTTPClient"): gives them up to ms of real time
+	private static void awaitHttp(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("TiHTTPClient"))) {
+			try {
+				Thread.sleep(5); // a real sleep (SystemClock's moves the app's clock)
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
+	}
+
 	// runs one command and returns the screen after it
 	public String run(String line) {
 		String[] words = line.trim().split("\\s+", 3);
@@ -94,6 +107,7 @@ public class Device
 				activity.finish();
 				launch();
 			} else if (command.equals("wait")) {
+				awaitHttp(Long.parseLong(words[1]));
 				Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
 			} else if (!command.equals("screen") && !command.isEmpty()) {
 				return "unknown command: " + line + "\ncommands: " + COMMANDS + "\n";
@@ -152,7 +166,7 @@ public class Device
 			int[] xy = new int[2];
 			view.getLocationInWindow(xy);
 			out.append(targets.size()).append(' ').append(proxy.getClass().getSimpleName().replaceFirst("Proxy$", ""))
-				.append(" \"").append(proxy.describe()).append("\" [").append(xy[0]).append(',').append(xy[1]).append(' ')
+				.append(" \"").append(proxy.describe().replace("\n", "\\n")).append("\" [").append(xy[0]).append(',').append(xy[1]).append(' ')
 				.append(view.getWidth()).append('x').append(view.getHeight()).append("]\n");
 			targets.add(view);
 		}

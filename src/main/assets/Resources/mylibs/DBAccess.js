@@ -25,6 +25,19 @@ DBAccess.getStoryScore = function(stageId, levelId) {
 	return DBWrap.selectSql("select strftime('%Y/%m/%d %H:%M', clear_date) as date, clear_point as point, clear_rank as rankId from scores"
 		+ ' where stage_id = ' + Number(stageId) + ' and level_id = ' + Number(levelId) + ' order by clear_date desc, rowid desc');
 };
+// endless mode: the stages cleared in story mode, and the settings and scores of its rounds
+DBAccess.getAllowTokotonStageIdList = function() {
+	return DBAccess.getValueList('select distinct stage_id as id from scores order by stage_id');
+};
+DBAccess.getTokotonSetting = function(stageId) {
+	return DBWrap.selectSqlOneRow('select * from tokoton_settings where stage_id = ' + Number(stageId));
+};
+DBAccess.updateTokotonSetting = function(stageId, data) {
+	DBWrap.updateData('tokoton_settings', data, { stage_id: stageId });
+};
+DBAccess.insertTokotonScore = function(stageId, point, hit, time) {
+	DBWrap.insertData('t_scores', { stage_id: stageId, clear_point: point, clear_hit: hit, clear_time: time, clear_date: 'now' });
+};
 DBAccess.insertStoryScore = function(stageId, levelId, point, hit, time, rankId) {
 	DBWrap.insertData('scores', { stage_id: stageId, level_id: levelId, clear_point: point, clear_hit: hit, clear_time: time, clear_rank: rankId, clear_date: 'now' });
 };

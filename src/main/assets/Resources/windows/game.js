@@ -1,14 +1,16 @@
 // the gesture game: each question is a gesture, shown as arrows, to draw on the screen in one stroke; a story
-// round asks the questions of its stage and level within their time limit, and a cleared one is recorded
+// round asks the questions of its stage and level within their time limit, and a cleared one is recorded; an
+// endless (tokoton) round asks until the first miss or the time limit, and is recorded
 (function() {
 	Ti.include('/common.js');
 	Ti.App.soundManager.switchBGM('bgm_game.mp3');
 	WindowManager.setWindowEvent();
 	var LAST_STAGE_ID = 80;
-	var stageId = Ti.App.Properties.getInt('selectStageId');
+	var tokotonFlag = Ti.App.Properties.getBool('tokotonFlag');
+	var stageId = tokotonFlag && Ti.App.Properties.getBool('tokotonCustomFlag') ? TOKOTON_CUSTOM_STAGE_ID : Ti.App.Properties.getInt('selectStageId');
 	var levelId = Ti.App.Properties.getInt('selectLevelId');
-	var backUrl = '/windows/stageInfo.js';
-	var setting = DBAccess.getBaseSetting(stageId, levelId);
+	var backUrl = tokotonFlag ? '/windows/tokoton.js' : '/windows/stageInfo.js';
+	var setting = tokotonFlag ? DBAccess.getTokotonSetting(stageId) : DBAccess.getBaseSetting(stageId, levelId);
 	var mainView = WindowManager.createMainView(DS, { titleImage: '', backUrl: backUrl });
 	var touchView = Ti.UI.createView({ backgroundImage: '/images/game_background.jpg', width: DS.perW(100), height: DS.px(425), top: 0, left: 0 });
 	var timeLabel = createLabel('', DS.px(90), DS.px(10), 'left');
@@ -51,7 +53,7 @@
 	}
 	function showInfo() {
 		timeLabel.text = 'TIME ' + ((limit - elapsed) / 10).toFixed(1);
-		hitLabel.text = 'HIT ' + hits + '/' + setting.question_count;
+		hitLabel.text = 'HIT ' + hits + (tokotonFlag ? '' : '/' + setting.question_count);
 	}
 	// a stroke with no direction (a tap) is no answer
 	function onGesture(directions) {
@@ -61,8 +63,11 @@
 		if (gestureQuestion.match(question, directions)) {
 			hits++;
 			Ti.App.soundManager.playSE(0);
+		} else if (tokotonFlag) {
+			finish(false);
+			return;
 		}
-		if (questionNo >= setting.question_count) {
+		if (!tokotonFlag && questionNo >= setting.question_count) {
 			finish(false);
 		} else {
 			nextQuestion();
@@ -80,19 +85,23 @@
 		finished = true;
 		clearInterval(timer);
 		showInfo();
-		var cleared = !timeUp && hits >= setting.clear_hit;
-		var point = hits * 1000 + (limit - elapsed) * 10;
+		var cleared = !tokotonFlag && !timeUp && hits >= setting.clear_hit;
+		var point = hits * 1000 + (tokotonFlag ? 0 : (limit - elapsed) * 10);
 		var rankId = hits < setting.question_count ? 30 : (elapsed * 2 <= limit ? 10 : 20);
-		if (cleared) {
+		if (tokotonFlag) {
+			DBAccess.insertTokotonScore(stageId, point, hits, elapsed / 10);
+		} else if (cleared) {
 			DBAccess.insertStoryScore(stageId, levelId, point, hits, elapsed / 10, rankId);
 			Ti.App.Properties.setBool('nextStageFlag', true);
 		}
 		var resultView = Ti.UI.createView({ backgroundColor: '#000', opacity: 0.85, width: DS.perW(100), height: DS.px(425), top: 0, left: 0 });
-		resultView.add(createLabel(cleared ? 'CLEAR' : (timeUp ? 'TIME UP' : 'FAILED'), DS.px(60), DS.px(90), 'center'));
-		resultView.add(createLabel('HIT ' + hits + '/' + setting.question_count, DS.px(140), DS.px(90), 'center'));
+		resultView.add(createLabel(cleared ? 'CLEAR' : (timeUp ? 'TIME UP' : (tokotonFlag ? 'MISS' : 'FAILED')), DS.px(60), DS.px(90), 'center'));
+		resultView.add(createLabel(hitLabel.text, DS.px(140), DS.px(90), 'center'));
 		resultView.add(createLabel('TIME ' + (elapsed / 10).toFixed(1), DS.px(170), DS.px(90), 'center'));
-		if (cleared) {
+		if (cleared || tokotonFlag) {
 			resultView.add(createLabel('POINT ' + numberFormat(point), DS.px(110), DS.px(90), 'center'));
+		}
+		if (cleared) {
 			resultView.add(Ti.UI.createImageView({ image: '/images/stage_rank_' + rankId + '.png', width: DS.px(48), height: DS.px(28),
 				top: DS.px(210), left: DS.px(136) }));
 		}
