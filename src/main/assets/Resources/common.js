@@ -7,6 +7,10 @@ var DB_NAME = 'gestureSamurai';
 var GOOGLE_ANALYTICS_PROPERTY_ID = 'UA-00000000-1';
 var TOKOTON_CUSTOM_STAGE_ID = 90;
 var URL_TERMS = 'http://samplesoft.example/terms';
+// the game's user API: the setting apiBaseUrl, by default the server stand-in on this machine (see README)
+var API_URL_UPDATE_USER = Ti.App.Properties.getString('apiBaseUrl', 'http://localhost:8765') + '/api/update_user';
+var BLOWFISH_KEY = 'gestureSamuraiKey';
+var HTTP_TIMEOUT_SEC = 10;
 
 function logInfo(msg) {
 	Ti.API.info(msg);
