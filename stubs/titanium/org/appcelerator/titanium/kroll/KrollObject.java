@@ -108,8 +108,7 @@ public class KrollObject extends ScriptableObject
 				@Override
 				public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 					try {
-						Object result = method.invoke(invocation(), args);
-						return result == null ? null : result;
+						return method.invoke(invocation(), args);
 					} catch (RuntimeException e) {
 						throw e;
 					} catch (Exception e) {

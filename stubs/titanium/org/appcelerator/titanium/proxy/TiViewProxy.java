@@ -14,6 +14,7 @@ import org.appcelerator.titanium.util.TiConvert;
 import org.appcelerator.titanium.view.TiCompositeLayout;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -201,12 +202,16 @@ public class TiViewProxy extends KrollProxy
 
 	// an image of the app's Resources tree; null when it can't be read (the placeholders are blank files)
 	public Drawable loadDrawable(String path) {
+		return loadDrawable(getActivity(), path);
+	}
+
+	public static Drawable loadDrawable(Context context, String path) {
 		if (path == null) {
 			return null;
 		}
-		try (InputStream in = getActivity().getAssets().open("Resources/" + path.replaceFirst("^/+", ""))) {
+		try (InputStream in = context.getAssets().open("Resources/" + path.replaceFirst("^/+", ""))) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			return bitmap == null ? null : new BitmapDrawable(getActivity().getResources(), bitmap);
+			return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
 		} catch (java.io.IOException e) {
 			return null;
 		}

@@ -25,7 +25,7 @@ public class UIModule extends KrollModule
 	}
 
 	public void setBackgroundImage(Object image) {
-		Drawable d = new ViewProxy(TiContext.getCurrentTiContext()).loadDrawable(String.valueOf(image));
+		Drawable d = TiViewProxy.loadDrawable(activity(), String.valueOf(image));
 		if (d != null) {
 			activity().getLayout().setBackground(d);
 		}
