@@ -48,7 +48,7 @@ public class Device
 	}
 
 	private void launch() {
-		// the app never closes DBWrapper's result sets: no leak reports on the device's output
+		// Robolectric's own window surfaces are never released: no leak reports on the device's output
 		dalvik.system.CloseGuard.setEnabled(false);
 		activity = Robolectric.buildActivity(activityClass).setup().get();
 		idle();

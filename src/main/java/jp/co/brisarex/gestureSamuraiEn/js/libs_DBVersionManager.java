@@ -411,9 +411,9 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 	{
 		if (!regExpsInitialized) 
 		{
-			commentRegExp = regExpProxy.compileRegExp(context, "\\/\\*.*\\*\\/", "");
+			commentRegExp = regExpProxy.compileRegExp(context, "\\/\\*[\\s\\S]*?\\*\\/", "g");
 			lineCommentRegExp = regExpProxy.compileRegExp(context, "--.*", "");
-			newlineRegExp = regExpProxy.compileRegExp(context, "\\n", "");
+			newlineRegExp = regExpProxy.compileRegExp(context, "$", ""); // a row's end, where split took out its newline
 			semicolonRegExp = regExpProxy.compileRegExp(context, ";", "");
 			regExpsInitialized = true;
 		}

@@ -254,6 +254,10 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							parentScope);
 		}
 		OptRuntime
+				.callProp0(_db,
+						"close", cx,
+						parentScope);
+		OptRuntime
 				.callName0(
 						"onDbAccessEnd",
 						cx,
@@ -345,6 +349,10 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 			row = obj;
 		}
 		OptRuntime
+				.callProp0(_db,
+						"close", cx,
+						parentScope);
+		OptRuntime
 				.callName0(
 						"onDbAccessEnd",
 						cx,
@@ -403,6 +411,10 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							cx,
 							parentScope);
 		}
+		OptRuntime
+				.callProp0(_db,
+						"close", cx,
+						parentScope);
 		OptRuntime
 				.callName0(
 						"onDbAccessEnd",
@@ -479,21 +491,24 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						new Object[] { sql },
 						"logInfo",
 						cx, parentScope);
-		OptRuntime
-				.call1(
-						ScriptRuntime
-								.getPropFunctionAndThis(
-										_db,
-										"execute", cx,
-										parentScope),
-						ScriptRuntime
-								.lastStoredScriptable(cx),
-						sql, cx, parentScope);
-		OptRuntime
-				.callName0(
-						"onDbAccessEnd",
-						cx,
-						parentScope);
+		try {
+			OptRuntime
+					.call1(
+							ScriptRuntime
+									.getPropFunctionAndThis(
+											_db,
+											"execute", cx,
+											parentScope),
+							ScriptRuntime
+									.lastStoredScriptable(cx),
+							sql, cx, parentScope);
+		} finally {
+			OptRuntime
+					.callName0(
+							"onDbAccessEnd",
+							cx,
+							parentScope);
+		}
 		return Undefined.instance;
 	}
 
@@ -604,21 +619,24 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						new Object[] { sql },
 						"logInfo",
 						cx, parentScope);
-		OptRuntime
-				.call1(
-						ScriptRuntime
-								.getPropFunctionAndThis(
-										_db,
-										"execute", cx,
-										parentScope),
-						ScriptRuntime
-								.lastStoredScriptable(cx),
-						sql, cx, parentScope);
-		OptRuntime
-				.callName0(
-						"onDbAccessEnd",
-						cx,
-						parentScope);
+		try {
+			OptRuntime
+					.call1(
+							ScriptRuntime
+									.getPropFunctionAndThis(
+											_db,
+											"execute", cx,
+											parentScope),
+							ScriptRuntime
+									.lastStoredScriptable(cx),
+							sql, cx, parentScope);
+		} finally {
+			OptRuntime
+					.callName0(
+							"onDbAccessEnd",
+							cx,
+							parentScope);
+		}
 		return Undefined.instance;
 	}
 
@@ -684,21 +702,24 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						new Object[] { sql },
 						"logInfo",
 						cx, parentScope);
-		OptRuntime
-				.call1(
-						ScriptRuntime
-								.getPropFunctionAndThis(
-										_db,
-										"execute", cx,
-										parentScope),
-						ScriptRuntime
-								.lastStoredScriptable(cx),
-						sql, cx, parentScope);
-		OptRuntime
-				.callName0(
-						"onDbAccessEnd",
-						cx,
-						parentScope);
+		try {
+			OptRuntime
+					.call1(
+							ScriptRuntime
+									.getPropFunctionAndThis(
+											_db,
+											"execute", cx,
+											parentScope),
+							ScriptRuntime
+									.lastStoredScriptable(cx),
+							sql, cx, parentScope);
+		} finally {
+			OptRuntime
+					.callName0(
+							"onDbAccessEnd",
+							cx,
+							parentScope);
+		}
 		return Undefined.instance;
 	}
 
@@ -716,6 +737,8 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						new Object[] { db },
 						"onDbAccessStart",
 						cx, parentScope);
+		// the nested calls below reset inst.closeDbFlag: this call's own is put back before its end
+		Object closeDbFlag = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "closeDbFlag", cx, parentScope);
 		Object whereList = "1=1";
 
 		Object column_it = ScriptRuntime.enumInit(where, cx, 0);
@@ -840,6 +863,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 									_db },
 							cx, parentScope);
 		}
+		ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "closeDbFlag", closeDbFlag, cx);
 		OptRuntime
 				.callName0(
 						"onDbAccessEnd",

@@ -48,6 +48,9 @@ public class AndroidModuleBindingGen extends KrollModuleBindingGen
 					public Object invoke(KrollInvocation invocation, Object[] args)
 						throws Exception
 					{
+						if (args.length < 3) {
+							throw new IllegalArgumentException("scanMediaFiles: Invalid number of arguments. Expected 3 but got " + args.length);
+						}
 						KrollArgument arg_paths = new KrollArgument("paths");
 				
 						arg_paths.setOptional(false);
