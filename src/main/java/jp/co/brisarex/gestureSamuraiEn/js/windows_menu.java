@@ -17,8 +17,8 @@ public class windows_menu
     private int functionId;
     private Object[] localValues;
     private windows_menu parentFunction;
-    private static Integer _animationDuration = new Integer(200);
-    private static Integer _slowDuration = new Integer(300);
+    private static Integer VALUE_200 = new Integer(200);
+    private static Integer VALUE_300 = new Integer(300);
     private static Integer _tokotonDelay = new Integer(500);
     private static Integer _storyButtonHeight = new Integer(97);
     private static Integer _tokotonButtonHeight = new Integer(99);
@@ -112,48 +112,36 @@ public class windows_menu
 
     private static Object initMainMenu(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable x = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
-        ScriptRuntime.enterActivationFunction(cx, x);
+        Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(cx, activation);
         try {
-            windows_menu y;
-            String from;
+            windows_menu innerFunction;
 
-            y = new windows_menu(x, cx, 6);
-            y.parentFunction = function.parentFunction;
-            OptRuntime.initFunction(y, 1, x, cx);
-            Object[] emptyArgs = ScriptRuntime.emptyArgs;
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "Ti"), "include", cx, x), ScriptRuntime.lastStoredScriptable(cx), "/common.js", cx, x);
-            {
-                Object tmpObject;
-                tmpObject = "bgm_op.mp3";
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, x, "Ti"), "App", cx, x), "soundManager", cx, x), "switchBGM", cx, x), ScriptRuntime.lastStoredScriptable(cx), tmpObject, cx, x);
-            }
-            OptRuntime.callProp0(ScriptRuntime.name(cx, x, "WindowManager"), "setWindowEvent", cx, x);
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, x, "mainView"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "WindowManager"), "createMainView", cx, x), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, x, "DS"), ScriptRuntime.newObjectLiteral(new Object[] { "titleImage", "backUrl" }, new Object[] { "/images/navi_title_modeSelect.png", "/windows/opening.js" }, new int[] { 0, 0 }, cx, x), cx, x), cx, x, "mainView");
-            {
-                Object tmpObject;
-                tmpObject = ScriptRuntime.name(cx, x, "mainView");
-                from = "/images/play_background.jpg";
-                ScriptRuntime.setObjectProp(tmpObject, "backgroundImage", from, cx);
-            }
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, x, "btnStory"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, x, "Ti"), "UI", cx, x), "createButton", cx, x), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "title", "width", "height", "left", "top" }, new Object[] { "/images/play_button_story_off.png", "/images/play_button_story_on.png", "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _buttonWidth, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _storyButtonHeight, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _animationDuration, cx, x) }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, x), cx, x), cx, x, "btnStory");
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, x, "btnTokoton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, x, "Titanium"), "UI", cx, x), "createButton", cx, x), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "title", "width", "height", "left", "top" }, new Object[] { "/images/play_button_tokoton_off.png", "/images/play_button_tokoton_on.png", "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _buttonWidth, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _tokotonButtonHeight, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _slowDuration, cx, x) }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, x), cx, x), cx, x, "btnTokoton");
-            Callable addStoryListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "btnStory"), "addEventListener", cx, x);
+            innerFunction = new windows_menu(activation, cx, 6);
+            innerFunction.parentFunction = function.parentFunction;
+            OptRuntime.initFunction(innerFunction, 1, activation, cx);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "Ti"), "include", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "/common.js", cx, activation);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "App", cx, activation), "soundManager", cx, activation), "switchBGM", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "bgm_op.mp3", cx, activation);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "WindowManager"), "setWindowEvent", cx, activation);
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "mainView"), OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "WindowManager"), "createMainView", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "DS"), ScriptRuntime.newObjectLiteral(new Object[] { "titleImage", "backUrl" }, new Object[] { "/images/navi_title_modeSelect.png", "/windows/opening.js" }, new int[] { 0, 0 }, cx, activation), cx, activation), cx, activation, "mainView");
+            ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, activation, "mainView"), "backgroundImage", "/images/play_background.jpg", cx);
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "btnStory"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "UI", cx, activation), "createButton", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "title", "width", "height", "left", "top" }, new Object[] { "/images/play_button_story_off.png", "/images/play_button_story_on.png", "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _buttonWidth, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _storyButtonHeight, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), VALUE_200, cx, activation) }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, activation), cx, activation), cx, activation, "btnStory");
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "btnTokoton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createButton", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "title", "width", "height", "left", "top" }, new Object[] { "/images/play_button_tokoton_off.png", "/images/play_button_tokoton_on.png", "", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _buttonWidth, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _tokotonButtonHeight, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), VALUE_300, cx, activation) }, new int[] { 0, 0, 0, 0, 0, 0, 0 }, cx, activation), cx, activation), cx, activation, "btnTokoton");
+            Callable addStoryListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "btnStory"), "addEventListener", cx, activation);
             Scriptable storyButton = ScriptRuntime.lastStoredScriptable(cx);
-            y = new windows_menu(x, cx, 2);
-            y.parentFunction = function.parentFunction;
-            OptRuntime.call2(addStoryListener, storyButton, "click", y, cx, x);
-            Callable addTokotonListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "btnTokoton"), "addEventListener", cx, x);
+            innerFunction = new windows_menu(activation, cx, 2);
+            innerFunction.parentFunction = function.parentFunction;
+            OptRuntime.call2(addStoryListener, storyButton, "click", innerFunction, cx, activation);
+            Callable addTokotonListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "btnTokoton"), "addEventListener", cx, activation);
             Scriptable tokotonButton = ScriptRuntime.lastStoredScriptable(cx);
-            y = new windows_menu(x, cx, 4);
-            y.parentFunction = function.parentFunction;
-            OptRuntime.call2(addTokotonListener, tokotonButton, "click", y, cx, x);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "mainView"), "add", cx, x), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, x, "btnStory"), cx, x);
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "mainView"), "add", cx, x), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, x, "btnTokoton"), cx, x);
-            ScriptRuntime.setName(ScriptRuntime.bind(cx, x, "simpleAnimation"), ScriptRuntime.newObject(ScriptRuntime.name(cx, x, "SimpleAnimation"), cx, x, emptyArgs), cx, x, "simpleAnimation");
-            OptRuntime.callName0("setAnimation", cx, x);
-            Object result = Undefined.instance;
-            return result;
+            innerFunction = new windows_menu(activation, cx, 4);
+            innerFunction.parentFunction = function.parentFunction;
+            OptRuntime.call2(addTokotonListener, tokotonButton, "click", innerFunction, cx, activation);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "mainView"), "add", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "btnStory"), cx, activation);
+            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "mainView"), "add", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "btnTokoton"), cx, activation);
+            ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "simpleAnimation"), ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "SimpleAnimation"), cx, activation, ScriptRuntime.emptyArgs), cx, activation, "simpleAnimation");
+            OptRuntime.callName0("setAnimation", cx, activation);
+            return Undefined.instance;
         } finally {
             ScriptRuntime.exitActivationFunction(cx);
         }
@@ -161,91 +149,75 @@ public class windows_menu
 
     private static Object onStoryClick(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable x = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
-        ScriptRuntime.enterActivationFunction(cx, x);
+        Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(cx, activation);
         try {
-            windows_menu y;
-            OptRuntime.callProp0(ScriptRuntime.name(cx, x, "simpleAnimation"), "release", cx, x);
-            OptRuntime.callProp0(ScriptRuntime.name(cx, x, "simpleAnimation"), "clear", cx, x);
-            Callable animate = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "simpleAnimation"), "animate", cx, x);
+            windows_menu openStageSelect;
+            OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "simpleAnimation"), "release", cx, activation);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "simpleAnimation"), "clear", cx, activation);
+            Callable animate = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "simpleAnimation"), "animate", cx, activation);
             Scriptable animation = ScriptRuntime.lastStoredScriptable(cx);
-            Object target = ScriptRuntime.name(cx, x, "btnStory");
-            Object params = ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, x) }, new int[] { 0, 0 }, cx, x) }, new int[] { 0 }, cx, x);
-            y = new windows_menu(x, cx, 3);
-            y.parentFunction = function.parentFunction;
-            OptRuntime.call1(animate, animation, OptRuntime.newArrayLiteral(new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params", "callback" }, new Object[] { target, _animationDuration, OptRuntime.zeroObj, params, y }, new int[] { 0, 0, 0, 0, 0 }, cx, x) }, null, 0, cx, x), cx, x);
-            Object result = Undefined.instance;
-            return result;
+            Object target = ScriptRuntime.name(cx, activation, "btnStory");
+            Object params = ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, activation) }, new int[] { 0, 0 }, cx, activation) }, new int[] { 0 }, cx, activation);
+            openStageSelect = new windows_menu(activation, cx, 3);
+            openStageSelect.parentFunction = function.parentFunction;
+            OptRuntime.call1(animate, animation, OptRuntime.newArrayLiteral(new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params", "callback" }, new Object[] { target, VALUE_200, OptRuntime.zeroObj, params, openStageSelect }, new int[] { 0, 0, 0, 0, 0 }, cx, activation) }, null, 0, cx, activation), cx, activation);
+            return Undefined.instance;
         } finally {
             ScriptRuntime.exitActivationFunction(cx);
         }
     }
 
-    private static Object openStageSelect(windows_menu x, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object openStageSelect(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = x.getParentScope();
-        {
-            String tmpObject;
-            String tmpObject2;
-            tmpObject = "WindowManager";
-            tmpObject2 = "/windows/stageSelect.js";
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, tmpObject), "location", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), tmpObject2, cx, parentScope);
-        }
+        Scriptable parentScope = function.getParentScope();
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "WindowManager"), "location", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "/windows/stageSelect.js", cx, parentScope);
         return Undefined.instance;
     }
 
     private static Object onTokotonClick(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable x = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
-        ScriptRuntime.enterActivationFunction(cx, x);
+        Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+        ScriptRuntime.enterActivationFunction(cx, activation);
         try {
-            windows_menu y;
-            OptRuntime.callProp0(ScriptRuntime.name(cx, x, "simpleAnimation"), "release", cx, x);
-            OptRuntime.callProp0(ScriptRuntime.name(cx, x, "simpleAnimation"), "clear", cx, x);
-            Callable animate = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "simpleAnimation"), "animate", cx, x);
+            windows_menu openTokoton;
+            OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "simpleAnimation"), "release", cx, activation);
+            OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "simpleAnimation"), "clear", cx, activation);
+            Callable animate = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "simpleAnimation"), "animate", cx, activation);
             Scriptable animation = ScriptRuntime.lastStoredScriptable(cx);
-            Object target = ScriptRuntime.name(cx, x, "btnTokoton");
-            Object params = ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, x), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, x, "DS"), "px", cx, x), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, x) }, new int[] { 0, 0 }, cx, x) }, new int[] { 0 }, cx, x);
-            y = new windows_menu(x, cx, 5);
-            y.parentFunction = function.parentFunction;
-            OptRuntime.call1(animate, animation, OptRuntime.newArrayLiteral(new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params", "callback" }, new Object[] { target, _animationDuration, OptRuntime.zeroObj, params, y }, new int[] { 0, 0, 0, 0, 0 }, cx, x) }, null, 0, cx, x), cx, x);
-            Object result = Undefined.instance;
-            return result;
+            Object target = ScriptRuntime.name(cx, activation, "btnTokoton");
+            Object params = ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "DS"), "px", cx, activation), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, activation) }, new int[] { 0, 0 }, cx, activation) }, new int[] { 0 }, cx, activation);
+            openTokoton = new windows_menu(activation, cx, 5);
+            openTokoton.parentFunction = function.parentFunction;
+            OptRuntime.call1(animate, animation, OptRuntime.newArrayLiteral(new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params", "callback" }, new Object[] { target, VALUE_200, OptRuntime.zeroObj, params, openTokoton }, new int[] { 0, 0, 0, 0, 0 }, cx, activation) }, null, 0, cx, activation), cx, activation);
+            return Undefined.instance;
         } finally {
             ScriptRuntime.exitActivationFunction(cx);
         }
     }
 
-    private static Object openTokoton(windows_menu x, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object openTokoton(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = x.getParentScope();
-        {
-            String tmpObject;
-            String tmpObject2;
-            tmpObject = "WindowManager";
-            tmpObject2 = "/windows/tokoton.js";
-            OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, tmpObject), "location", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), tmpObject2, cx, parentScope);
-        }
+        Scriptable parentScope = function.getParentScope();
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "WindowManager"), "location", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "/windows/tokoton.js", cx, parentScope);
         return Undefined.instance;
     }
 
-    private static Object setAnimation(windows_menu x, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object setAnimation(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        Scriptable parentScope = x.getParentScope();
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "simpleAnimation"), "set", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params" }, new Object[] { ScriptRuntime.name(cx, parentScope, "btnStory"), _slowDuration, _slowDuration, ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, parentScope), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope) }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0 }, cx, parentScope), cx, parentScope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "simpleAnimation"), "set", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params" }, new Object[] { ScriptRuntime.name(cx, parentScope, "btnTokoton"), _slowDuration, _tokotonDelay, ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, parentScope), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope) }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0 }, cx, parentScope), cx, parentScope);
+        Scriptable parentScope = function.getParentScope();
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "simpleAnimation"), "set", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params" }, new Object[] { ScriptRuntime.name(cx, parentScope, "btnStory"), VALUE_300, VALUE_300, ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, parentScope), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope) }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0 }, cx, parentScope), cx, parentScope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "simpleAnimation"), "set", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "target", "duration", "delay", "params" }, new Object[] { ScriptRuntime.name(cx, parentScope, "btnTokoton"), VALUE_300, _tokotonDelay, ScriptRuntime.newObjectLiteral(new Object[] { "left" }, new Object[] { ScriptRuntime.newObjectLiteral(new Object[] { "from", "to" }, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), _offscreenLeft, cx, parentScope), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "DS"), "px", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope) }, new int[] { 0, 0 }, cx, parentScope) }, new int[] { 0 }, cx, parentScope) }, new int[] { 0, 0, 0, 0 }, cx, parentScope), cx, parentScope);
         OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope, "simpleAnimation"), "animate", cx, parentScope);
-        Object result = Undefined.instance;
-        return result;
+        return Undefined.instance;
     }
 
-    private static Object runScript(windows_menu x, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+    private static Object runScript(windows_menu function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        ScriptRuntime.initScript(x, thisObj, cx, scope, false);
-        Object result = Undefined.instance;
-        windows_menu y = new windows_menu(scope, cx, 1);
-        y.parentFunction = x;
-        return OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(y, cx), ScriptRuntime.lastStoredScriptable(cx), cx, scope);
+        ScriptRuntime.initScript(function, thisObj, cx, scope, false);
+        windows_menu initMainMenu = new windows_menu(scope, cx, 1);
+        initMainMenu.parentFunction = function;
+        return OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(initMainMenu, cx), ScriptRuntime.lastStoredScriptable(cx), cx, scope);
     }
 
     public final Object exec(Context cx, Scriptable scope)
