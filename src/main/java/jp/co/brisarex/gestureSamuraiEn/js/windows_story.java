@@ -18,20 +18,19 @@ public class windows_story extends org.mozilla.javascript.NativeFunction impleme
     private windows_story outerFunction;
 
     // Body of the wrapping function; its variables live in the activation scope shared with the nested functions.
-    private static java.lang.Object initBody(windows_story f, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
+    private static java.lang.Object initBody(windows_story function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable activation = org.mozilla.javascript.ScriptRuntime.createFunctionActivation(f, f.getParentScope(), args);
+        org.mozilla.javascript.Scriptable activation = org.mozilla.javascript.ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
         org.mozilla.javascript.ScriptRuntime.enterActivationFunction(cx, activation);
         try
         {
         {
-        windows_story Function1 = new windows_story(activation,cx,3);
-        Function1.outerFunction = f.outerFunction;
-        org.mozilla.javascript.optimizer.OptRuntime.initFunction(Function1, 1, activation, cx);
-        windows_story Function2 = new windows_story(activation,cx,4);
-        Function2.outerFunction = f.outerFunction;
-        org.mozilla.javascript.optimizer.OptRuntime.initFunction(Function2, 1, activation, cx);
-        java.lang.Object[] emptyArgs = org.mozilla.javascript.ScriptRuntime.emptyArgs;
+        windows_story scrollControll = new windows_story(activation,cx,3);
+        scrollControll.outerFunction = function.outerFunction;
+        org.mozilla.javascript.optimizer.OptRuntime.initFunction(scrollControll, 1, activation, cx);
+        windows_story finishAnim = new windows_story(activation,cx,4);
+        finishAnim.outerFunction = function.outerFunction;
+        org.mozilla.javascript.optimizer.OptRuntime.initFunction(finishAnim, 1, activation, cx);
         org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, activation, "Ti"),"include", cx, activation), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), "/common.js", cx, activation);
         org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.getObjectProp(org.mozilla.javascript.ScriptRuntime.name(cx, activation, "Ti"),"App", cx, activation),"soundManager", cx, activation),"switchBGM", cx, activation), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), "bgm_op.mp3", cx, activation);
         org.mozilla.javascript.optimizer.OptRuntime.callProp0(org.mozilla.javascript.ScriptRuntime.name(cx, activation, "WindowManager"),"setWindowEvent", cx, activation);
@@ -70,9 +69,9 @@ public class windows_story extends org.mozilla.javascript.NativeFunction impleme
         org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, activation, "mainView"),"add", cx, activation), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), org.mozilla.javascript.ScriptRuntime.name(cx, activation, "btnSkip"), cx, activation);
         org.mozilla.javascript.Callable addEventListener = org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, activation, "btnSkip"),"addEventListener", cx, activation);
         org.mozilla.javascript.Scriptable listenerThis = org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx);
-        windows_story Function3 = new windows_story(activation,cx,2);
-        Function3.outerFunction = f.outerFunction;
-        org.mozilla.javascript.optimizer.OptRuntime.call2(addEventListener, listenerThis, "click", Function3, cx, activation);
+        windows_story onSkipClick = new windows_story(activation,cx,2);
+        onSkipClick.outerFunction = function.outerFunction;
+        org.mozilla.javascript.optimizer.OptRuntime.call2(addEventListener, listenerThis, "click", onSkipClick, cx, activation);
         org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, activation, "animTimer"), org.mozilla.javascript.optimizer.OptRuntime.callName(new java.lang.Object[]{org.mozilla.javascript.ScriptRuntime.name(cx, activation, "scrollControll"), scrollIntervalMs}, "setInterval", cx, activation), cx, activation, "animTimer");
         org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, activation, "scrollPosY"), org.mozilla.javascript.ScriptRuntime.name(cx, activation, "storyPosYStart"), cx, activation, "scrollPosY");
         
@@ -81,48 +80,44 @@ public class windows_story extends org.mozilla.javascript.NativeFunction impleme
         } finally { org.mozilla.javascript.ScriptRuntime.exitActivationFunction(cx); }
     }
 
-    private static java.lang.Object onSkipClick(windows_story f, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
+    private static java.lang.Object onSkipClick(windows_story function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable scope2 = f.getParentScope();
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
         {
-        org.mozilla.javascript.optimizer.OptRuntime.callName0("finishAnim", cx, scope2);
-        org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "WindowManager"),"location", cx, scope2), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), "/windows/stageSelect.js", cx, scope2);
+        org.mozilla.javascript.optimizer.OptRuntime.callName0("finishAnim", cx, parentScope);
+        org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "WindowManager"),"location", cx, parentScope), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), "/windows/stageSelect.js", cx, parentScope);
         return org.mozilla.javascript.Undefined.instance;
         }
     }
 
-    private static java.lang.Object runScrollControll(windows_story f, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
+    private static java.lang.Object runScrollControll(windows_story function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable scope2 = f.getParentScope();
-        org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, scope2, "scrollPosY"), org.mozilla.javascript.optimizer.OptRuntime.wrapDouble(org.mozilla.javascript.ScriptRuntime.toNumber(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "scrollPosY")) - org.mozilla.javascript.ScriptRuntime.toNumber(org.mozilla.javascript.optimizer.OptRuntime.oneObj)), cx, scope2, "scrollPosY");
-        if (org.mozilla.javascript.ScriptRuntime.cmp_LT(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "scrollPosY"), org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "storyPosYEnd"))){
-            org.mozilla.javascript.optimizer.OptRuntime.callName0("finishAnim", cx, scope2);
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
+        org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, parentScope, "scrollPosY"), org.mozilla.javascript.optimizer.OptRuntime.wrapDouble(org.mozilla.javascript.ScriptRuntime.toNumber(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "scrollPosY")) - org.mozilla.javascript.ScriptRuntime.toNumber(org.mozilla.javascript.optimizer.OptRuntime.oneObj)), cx, parentScope, "scrollPosY");
+        if (org.mozilla.javascript.ScriptRuntime.cmp_LT(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "scrollPosY"), org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "storyPosYEnd"))){
+            org.mozilla.javascript.optimizer.OptRuntime.callName0("finishAnim", cx, parentScope);
         }
-        org.mozilla.javascript.ScriptRuntime.setObjectProp(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "storyTextImage"),"top",org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "DS"),"px", cx, scope2), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "scrollPosY"), cx, scope2),cx);
+        org.mozilla.javascript.ScriptRuntime.setObjectProp(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "storyTextImage"),"top",org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "DS"),"px", cx, parentScope), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "scrollPosY"), cx, parentScope),cx);
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static java.lang.Object runFinishAnim(windows_story f, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
+    private static java.lang.Object runFinishAnim(windows_story function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable scope2 = f.getParentScope();
-        org.mozilla.javascript.ScriptRuntime.setObjectProp(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "storyTextImage"),"top",org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "DS"),"px", cx, scope2), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "storyPosYEnd"), cx, scope2),cx);
-        if (org.mozilla.javascript.ScriptRuntime.toBoolean(org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "animTimer"))){
-            org.mozilla.javascript.optimizer.OptRuntime.callName(new java.lang.Object[]{org.mozilla.javascript.ScriptRuntime.name(cx, scope2, "animTimer")},"clearInterval", cx, scope2);
-            org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, scope2, "animTimer"), null, cx, scope2, "animTimer");
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
+        org.mozilla.javascript.ScriptRuntime.setObjectProp(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "storyTextImage"),"top",org.mozilla.javascript.optimizer.OptRuntime.call1(org.mozilla.javascript.ScriptRuntime.getPropFunctionAndThis(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "DS"),"px", cx, parentScope), org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "storyPosYEnd"), cx, parentScope),cx);
+        if (org.mozilla.javascript.ScriptRuntime.toBoolean(org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "animTimer"))){
+            org.mozilla.javascript.optimizer.OptRuntime.callName(new java.lang.Object[]{org.mozilla.javascript.ScriptRuntime.name(cx, parentScope, "animTimer")},"clearInterval", cx, parentScope);
+            org.mozilla.javascript.ScriptRuntime.setName(org.mozilla.javascript.ScriptRuntime.bind(cx, parentScope, "animTimer"), null, cx, parentScope, "animTimer");
         }
         return org.mozilla.javascript.Undefined.instance;
     }
 
-    private static java.lang.Object runScript(windows_story f, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
+    private static java.lang.Object runScript(windows_story function, org.mozilla.javascript.Context cx, org.mozilla.javascript.Scriptable scope, org.mozilla.javascript.Scriptable thisObj, java.lang.Object[] args)
     {
-        org.mozilla.javascript.ScriptRuntime.initScript(f, thisObj, cx, scope, false);
-        java.lang.Object result = org.mozilla.javascript.Undefined.instance;
-        {
-            windows_story Function1 = new windows_story(scope,cx,1);
-            Function1.outerFunction = f;
-            result = org.mozilla.javascript.optimizer.OptRuntime.call0(org.mozilla.javascript.ScriptRuntime.getValueFunctionAndThis(Function1, cx),org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), cx, scope);
-        }
-        return result;
+        org.mozilla.javascript.ScriptRuntime.initScript(function, thisObj, cx, scope, false);
+        windows_story initBody = new windows_story(scope,cx,1);
+        initBody.outerFunction = function;
+        return org.mozilla.javascript.optimizer.OptRuntime.call0(org.mozilla.javascript.ScriptRuntime.getValueFunctionAndThis(initBody, cx),org.mozilla.javascript.ScriptRuntime.lastStoredScriptable(cx), cx, scope);
     }
 
 
