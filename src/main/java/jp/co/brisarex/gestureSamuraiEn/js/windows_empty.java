@@ -16,16 +16,16 @@ public class windows_empty extends NativeFunction implements Script {
 
 	private static Object openLoadingWindow(windows_empty self, Context cx,
 			Scriptable scope, Scriptable thisObj, Object[] args) {
-		Scriptable eScope = self.getParentScope();
+		Scriptable parentScope = self.getParentScope();
 
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime
-				.name(cx, eScope, "Ti"), "include", cx, eScope), ScriptRuntime
-				.lastStoredScriptable(cx), "/libs/WindowManager.js", cx, eScope);
+				.name(cx, parentScope, "Ti"), "include", cx, parentScope), ScriptRuntime
+				.lastStoredScriptable(cx), "/libs/WindowManager.js", cx, parentScope);
 
 		OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime
-				.name(cx, eScope, "WindowManager"), "location", cx, eScope),
+				.name(cx, parentScope, "WindowManager"), "location", cx, parentScope),
 				ScriptRuntime.lastStoredScriptable(cx),
-				"/windows/loading.js", ScriptRuntime.newObjectLiteral(new Object[] { "noAnimate", "noTrackPage" }, new Object[] { Boolean.TRUE, Boolean.TRUE }, new int[] { 0, 0 }, cx, eScope), cx, eScope);
+				"/windows/loading.js", ScriptRuntime.newObjectLiteral(new Object[] { "noAnimate", "noTrackPage" }, new Object[] { Boolean.TRUE, Boolean.TRUE }, new int[] { 0, 0 }, cx, parentScope), cx, parentScope);
 
 		return Undefined.instance;
 	}
@@ -33,14 +33,12 @@ public class windows_empty extends NativeFunction implements Script {
 	private static Object runScript(windows_empty self, Context cx,
 			Scriptable scope, Scriptable thisObj, Object[] args) {
 		ScriptRuntime.initScript(self, thisObj, cx, scope, false);
-		Object retval = Undefined.instance;
 		// the script body is a single anonymous function that is invoked immediately
-		windows_empty function = new windows_empty(scope, cx, 1);
-		function.parent = self;
-		retval = OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(
-				function, cx), ScriptRuntime
+		windows_empty openLoadingWindow = new windows_empty(scope, cx, 1);
+		openLoadingWindow.parent = self;
+		return OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(
+				openLoadingWindow, cx), ScriptRuntime
 				.lastStoredScriptable(cx), cx, scope);
-		return retval;
 	}
 
 	public windows_empty() {
