@@ -12,12 +12,12 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class windows_credit extends NativeFunction implements Script
 {
-	private static Integer box320 = new Integer(320);
-	private static Integer box900 = new Integer(900);
-	private static Integer box103 = new Integer(103);
-	private static Integer box63 = new Integer(63);
-	private static Integer box155 = new Integer(155);
-	private static Integer box108 = new Integer(108);
+	private static Integer creditImageWidth = new Integer(320);
+	private static Integer creditImageHeight = new Integer(900);
+	private static Integer termsButtonWidth = new Integer(103);
+	private static Integer termsButtonHeight = new Integer(63);
+	private static Integer termsButtonTop = new Integer(155);
+	private static Integer termsButtonLeft = new Integer(108);
 
 	private windows_credit parentFunction;
 	private Object[] regExps;
@@ -81,10 +81,10 @@ public class windows_credit extends NativeFunction implements Script
 					"/images/credit.jpg",
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box320, context, localScope),
+									localScope), ScriptRuntime.lastStoredScriptable(context), creditImageWidth, context, localScope),
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box900, context, localScope) },
+									localScope), ScriptRuntime.lastStoredScriptable(context), creditImageHeight, context, localScope) },
 					new int[] { 0, 0, 0 }, context, localScope);
 			Object imageView = OptRuntime.call1(createImageView, createImageViewThis, imageViewOptions, context,
 					localScope);
@@ -106,16 +106,16 @@ public class windows_credit extends NativeFunction implements Script
 					"/images/credit_button_terms_on.png", "",
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box103, context, localScope),
+									localScope), ScriptRuntime.lastStoredScriptable(context), termsButtonWidth, context, localScope),
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box63, context, localScope),
+									localScope), ScriptRuntime.lastStoredScriptable(context), termsButtonHeight, context, localScope),
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box155, context, localScope),
+									localScope), ScriptRuntime.lastStoredScriptable(context), termsButtonTop, context, localScope),
 					OptRuntime.call1(
 							ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context,
-									localScope), ScriptRuntime.lastStoredScriptable(context), box108, context, localScope) },
+									localScope), ScriptRuntime.lastStoredScriptable(context), termsButtonLeft, context, localScope) },
 					new int[] { 0, 0, 0, 0, 0, 0, 0 }, context, localScope);
 			Object termsButton = OptRuntime.call1(createButton, createButtonThis, termsButtonOptions, context,
 					localScope);
@@ -149,9 +149,7 @@ public class windows_credit extends NativeFunction implements Script
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "mainView"),
 					"add", context, localScope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context,
 					localScope, "scrollView"), context, localScope);
-			Object localObj = Undefined.instance;
-
-			return localObj;
+			return Undefined.instance;
 		}
 		finally
 		{
@@ -162,7 +160,6 @@ public class windows_credit extends NativeFunction implements Script
 	private static Object openTerms(windows_credit fn, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = fn.getParentScope();
-		Object localObj = Undefined.instance;
 
 		// var url = URL_TERMS + "?lang=" +
 		// Ti.Locale.currentLanguage + "&os=" + Ti.Platform.osname;
@@ -181,13 +178,12 @@ public class windows_credit extends NativeFunction implements Script
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(
 				ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "Platform", context, parentScope),
 				"openURL", context, parentScope), ScriptRuntime.lastStoredScriptable(context), url, context, parentScope);
-		return localObj;
+		return Undefined.instance;
 	}
 
 	private static Object scriptBody(windows_credit fn, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		ScriptRuntime.initScript(fn, thisObj, context, scope, false);
-		Object localObj = Undefined.instance;
 
 		// the script body immediately invokes the anonymous build function
 		windows_credit build = new windows_credit(scope, context, 1);
