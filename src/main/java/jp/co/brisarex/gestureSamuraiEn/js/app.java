@@ -11,27 +11,27 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class app extends NativeFunction implements Script
 {
-    private static Object createWindowsAndTabs(app thisObj, Context cx, Scriptable scope, Scriptable thisObj2, Object[] args)
+    private static Object createWindowsAndTabs(app function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-      Scriptable scope2 = ScriptRuntime.createFunctionActivation(thisObj, thisObj.getParentScope(), args);
-      ScriptRuntime.enterActivationFunction(cx, scope2);
+      Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+      ScriptRuntime.enterActivationFunction(cx, activation);
       try
       {
         // declare the nested settingSound function in the activation scope
-        app settingSoundFunction = new app(scope2, cx, 2);
-        settingSoundFunction.directCallParent = thisObj.directCallParent;
-        OptRuntime.initFunction(settingSoundFunction, 1, scope2, cx);
+        app settingSoundFunction = new app(activation, cx, 2);
+        settingSoundFunction.directCallParent = function.directCallParent;
+        OptRuntime.initFunction(settingSoundFunction, 1, activation, cx);
 
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope2, "Ti"), "include", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), "/common.js", cx, scope2);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "Ti"), "include", cx, activation), ScriptRuntime.lastStoredScriptable(cx), "/common.js", cx, activation);
 
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope2, "topWindow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Titanium"), "UI", cx, scope2), "createWindow", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "url", "tabBarHidden", "navBarHidden", "backgroundColor", "fullscreen" }, new Object[] { "/windows/empty.js", "true", "true", ScriptRuntime.name(cx, scope2, "BASE_BACKGROUND_COLOR"), Boolean.TRUE}, new int[] { 0, 0, 0, 0, 0 }, cx, scope2), cx, scope2), cx, scope2, "topWindow");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope2, "tab"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "UI", cx, scope2), "createTab", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "window", "backgroundColor" }, new Object[] { ScriptRuntime.name(cx, scope2, "topWindow"), ScriptRuntime.name(cx, scope2, "BASE_BACKGROUND_COLOR") }, new int[] { 0, 0 }, cx, scope2), cx, scope2), cx, scope2, "tab");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope2, "tabGroup"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Titanium"), "UI", cx, scope2), "createTabGroup", cx, scope2), cx, scope2, "tabGroup");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope2, "tabGroup"), "addTab", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope2, "tab"), cx, scope2);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "topWindow"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createWindow", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "url", "tabBarHidden", "navBarHidden", "backgroundColor", "fullscreen" }, new Object[] { "/windows/empty.js", "true", "true", ScriptRuntime.name(cx, activation, "BASE_BACKGROUND_COLOR"), Boolean.TRUE}, new int[] { 0, 0, 0, 0, 0 }, cx, activation), cx, activation), cx, activation, "topWindow");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "tab"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "UI", cx, activation), "createTab", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "window", "backgroundColor" }, new Object[] { ScriptRuntime.name(cx, activation, "topWindow"), ScriptRuntime.name(cx, activation, "BASE_BACKGROUND_COLOR") }, new int[] { 0, 0 }, cx, activation), cx, activation), cx, activation, "tab");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "tabGroup"), OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Titanium"), "UI", cx, activation), "createTabGroup", cx, activation), cx, activation, "tabGroup");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tabGroup"), "addTab", cx, activation), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, activation, "tab"), cx, activation);
 
-        OptRuntime.callProp0(ScriptRuntime.name(cx, scope2, "tabGroup"), "open", cx, scope2);
+        OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "tabGroup"), "open", cx, activation);
 
-        OptRuntime.callName0("settingSound", cx, scope2);
+        OptRuntime.callName0("settingSound", cx, activation);
 
         return Undefined.instance;
       }
@@ -41,42 +41,36 @@ public class app extends NativeFunction implements Script
       }
     }
 
-    private static Object settingSound(app thisObj, Context cx, Scriptable scope, Scriptable thisObj2, Object[] args)
+    private static Object settingSound(app function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-      Scriptable scope2 = thisObj.getParentScope();
+      Scriptable parentScope = function.getParentScope();
 
-      // variable declarations
-      Object result;
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "Titanium"), "include", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "/libs/SoundManager.js", cx, parentScope);
+      Scriptable soundManager = ScriptRuntime.newObject(ScriptRuntime.name(cx, parentScope, "SoundManager"), cx, parentScope, ScriptRuntime.emptyArgs);
 
-      // initialize result
-      result = Undefined.instance;
-
-      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope2, "Titanium"), "include", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), "/libs/SoundManager.js", cx, scope2);
-      Scriptable soundManager = ScriptRuntime.newObject(ScriptRuntime.name(cx, scope2, "SoundManager"), cx, scope2, ScriptRuntime.emptyArgs);
-
-      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(soundManager, "setBGM", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), "silent.mp3", cx, scope2);
-      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(soundManager, "setSE", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.newArrayLiteral(new Object[] { "se_slash3.mp3", "se_slash2.mp3" }, null,
-                0, cx, scope2), cx, scope2);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(soundManager, "setBGM", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "silent.mp3", cx, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(soundManager, "setSE", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.newArrayLiteral(new Object[] { "se_slash3.mp3", "se_slash2.mp3" }, null,
+                0, cx, parentScope), cx, parentScope);
 
 
-      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "App", cx, scope2), "soundManager", soundManager, cx);
+      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "soundManager", soundManager, cx);
 
-      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "App", cx, scope2), "soundManager", cx, scope2), "setBgmVolume", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, scope2);
-      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "App", cx, scope2), "soundManager", cx, scope2), "setSeVolume", cx, scope2), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, scope2);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "soundManager", cx, parentScope), "setBgmVolume", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "soundManager", cx, parentScope), "setSeVolume", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, parentScope);
 
-      OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope2, "Ti"), "App", cx, scope2), "soundManager", cx, scope2), "playBGM", cx, scope2);
+      OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "App", cx, parentScope), "soundManager", cx, parentScope), "playBGM", cx, parentScope);
 
-      return result;
+      return Undefined.instance;
     }
 
-    private static Object scriptBody(app thisObj, Context cx, Scriptable scope, Scriptable thisObj2, Object[] args)
+    private static Object scriptBody(app function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 {
   // scope initialization
-  ScriptRuntime.initScript(thisObj, thisObj2, cx, scope, false);
+  ScriptRuntime.initScript(function, thisObj, cx, scope, false);
 
   // the whole script is one anonymous function, invoked immediately
   app mainFunction = new app(scope, cx, 1);
-  mainFunction.directCallParent = thisObj;
+  mainFunction.directCallParent = function;
   return OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(mainFunction, cx), ScriptRuntime.lastStoredScriptable(cx), cx, scope);
 }
 
