@@ -11,10 +11,10 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class view_LoadingView extends NativeFunction implements Script
 {
-	private static Integer box100 = new Integer(100);
-	private static Double boxOpacity = OptRuntime.wrapDouble(0.8D);
-	private static Integer box320 = new Integer(320);
-	private static Integer box150 = new Integer(150);
+	private static Integer VALUE_100 = new Integer(100);
+	private static Double topViewOpacity = OptRuntime.wrapDouble(0.8D);
+	private static Integer loadingImageWidth = new Integer(320);
+	private static Integer loadingImageTop = new Integer(150);
 
 	private view_LoadingView parentFunction;
 	private Object[] regExps;
@@ -30,8 +30,7 @@ public class view_LoadingView extends NativeFunction implements Script
 		{
 			// DS
 			Scriptable scopeDS = ScriptRuntime.bind(context, localScope, "DS");
-			Object object1 = ScriptRuntime.name(context, localScope, "_DS");
-			ScriptRuntime.setName(scopeDS, object1, context, localScope, "DS");
+			ScriptRuntime.setName(scopeDS, ScriptRuntime.name(context, localScope, "_DS"), context, localScope, "DS");
 			// instance
 			Scriptable scopeInst = ScriptRuntime.bind(context, localScope, "inst");
 			ScriptRuntime.setName(scopeInst, thisObj, context, localScope, "inst");
@@ -46,10 +45,10 @@ public class view_LoadingView extends NativeFunction implements Script
 							.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "opacity", "top", "left" },
 									new Object[] { "#ccc", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime
 											.name(context, localScope, "DS"), "perW", context, localScope), ScriptRuntime
-											.lastStoredScriptable(context), box100, context, localScope),
+											.lastStoredScriptable(context), VALUE_100, context, localScope),
 											OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime
 													.name(context, localScope, "DS"), "perH", context, localScope), ScriptRuntime
-													.lastStoredScriptable(context), box100, context, localScope), boxOpacity,
+													.lastStoredScriptable(context), VALUE_100, context, localScope), topViewOpacity,
 											OptRuntime.zeroObj, OptRuntime.zeroObj }, new int[] { 0, 0, 0, 0, 0, 0 },
 											context, localScope), context, localScope), context, localScope, "topView");
 			// loadingImage
@@ -60,12 +59,12 @@ public class view_LoadingView extends NativeFunction implements Script
 					ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.newObjectLiteral(new Object[] { "image", "width",
 							"height", "top", "left" }, new Object[] { "/images/app_loading.png", OptRuntime.call1(ScriptRuntime
 							.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"), "px", context, localScope),
-							ScriptRuntime.lastStoredScriptable(context), box320, context, localScope),
+							ScriptRuntime.lastStoredScriptable(context), loadingImageWidth, context, localScope),
 							OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"),
-									"px", context, localScope), ScriptRuntime.lastStoredScriptable(context), box100, context,
+									"px", context, localScope), ScriptRuntime.lastStoredScriptable(context), VALUE_100, context,
 									localScope),
 							OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"),
-									"px", context, localScope), ScriptRuntime.lastStoredScriptable(context), box150, context,
+									"px", context, localScope), ScriptRuntime.lastStoredScriptable(context), loadingImageTop, context,
 									localScope),
 							OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, localScope, "DS"),
 									"px", context, localScope), ScriptRuntime.lastStoredScriptable(context), OptRuntime.zeroObj,
@@ -102,24 +101,24 @@ public class view_LoadingView extends NativeFunction implements Script
 
 	private static Object show(view_LoadingView fn, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable localScope = fn.getParentScope();
-		Object topView = ScriptRuntime.name(context, localScope, "topView");
+		Scriptable parentScope = fn.getParentScope();
+		Object topView = ScriptRuntime.name(context, parentScope, "topView");
 		ScriptRuntime.setObjectProp(topView, "visible", Boolean.valueOf(true), context);
 		return Undefined.instance;
 	}
 
 	private static Object hide(view_LoadingView fn, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable localScope = fn.getParentScope();
-		Object topView = ScriptRuntime.name(context, localScope, "topView");
+		Scriptable parentScope = fn.getParentScope();
+		Object topView = ScriptRuntime.name(context, parentScope, "topView");
 		ScriptRuntime.setObjectProp(topView, "visible", Boolean.valueOf(false), context);
 		return Undefined.instance;
 	}
 
 	private static Object getView(view_LoadingView fn, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable localScope = fn.getParentScope();
-		Object topView = ScriptRuntime.name(context, localScope, "topView");
+		Scriptable parentScope = fn.getParentScope();
+		Object topView = ScriptRuntime.name(context, parentScope, "topView");
 		return topView;
 	}
 
@@ -127,15 +126,14 @@ public class view_LoadingView extends NativeFunction implements Script
 			Object[] args)
 	{
 		ScriptRuntime.initScript(fn, thisObj, context, scope, false);
-		Object self = Undefined.instance;
 
 		// LoadingViewClass
-		Scriptable ctx = ScriptRuntime.bind(context, scope, "LoadingViewClass");
-		view_LoadingView loadingView = new view_LoadingView(scope, context, 1);
-		loadingView.parentFunction = fn;
-		ScriptRuntime.setName(ctx, loadingView, context, scope, "LoadingViewClass");
+		Scriptable scopeLoadingViewClass = ScriptRuntime.bind(context, scope, "LoadingViewClass");
+		view_LoadingView loadingViewClass = new view_LoadingView(scope, context, 1);
+		loadingViewClass.parentFunction = fn;
+		ScriptRuntime.setName(scopeLoadingViewClass, loadingViewClass, context, scope, "LoadingViewClass");
 
-		return self;
+		return Undefined.instance;
 	}
 
 	public view_LoadingView()
