@@ -13,15 +13,15 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 public class windows_tokoton extends NativeFunction implements Script
 {
 
-	private static Object buildMainWindow(windows_tokoton windows_tokoton,
+	private static Object buildMainWindow(windows_tokoton function,
 			Context context,
 			Scriptable scope, Scriptable thisObj,
 			Object[] args) {
-		Scriptable activation = ScriptRuntime.createFunctionActivation(windows_tokoton, windows_tokoton.getParentScope(), args);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(context, activation);
 		try {
 			windows_tokoton selectStageFunction = new windows_tokoton(activation, context, 4);
-			selectStageFunction.enclosing = windows_tokoton.enclosing;
+			selectStageFunction.enclosing = function.enclosing;
 			OptRuntime.initFunction(selectStageFunction, 1, activation, context);
 			Object[] noArgs = ScriptRuntime.emptyArgs;
 			OptRuntime.call1(
@@ -121,7 +121,7 @@ public class windows_tokoton extends NativeFunction implements Script
 				Scriptable rowViewThis = ScriptRuntime.lastStoredScriptable(context);
 				// The handler is built by a factory call so each row keeps its own stageId
 				windows_tokoton handlerFactory = new windows_tokoton(activation, context, 2);
-				handlerFactory.enclosing = windows_tokoton.enclosing;
+				handlerFactory.enclosing = function.enclosing;
 				Object clickHandler = OptRuntime.call1(
 						ScriptRuntime.getValueFunctionAndThis(handlerFactory, context),
 						ScriptRuntime.lastStoredScriptable(context),
@@ -207,16 +207,16 @@ public class windows_tokoton extends NativeFunction implements Script
 		}
 	}
 
-	private static Object createClickHandler(windows_tokoton windows_tokoton,
+	private static Object createClickHandler(windows_tokoton function,
 			Context context,
 			Scriptable scope, Scriptable thisObj,
 			Object[] args) {
-		Scriptable activation = ScriptRuntime.createFunctionActivation(windows_tokoton, windows_tokoton.getParentScope(), args);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(context, activation);
 		windows_tokoton handler;
 		try {
 			handler = new windows_tokoton(activation, context, 3);
-			handler.enclosing = windows_tokoton.enclosing;
+			handler.enclosing = function.enclosing;
 		}
 		finally {
 			ScriptRuntime.exitActivationFunction(context);
@@ -224,23 +224,23 @@ public class windows_tokoton extends NativeFunction implements Script
 		return handler;
 	}
 
-	private static Object onStageClick(windows_tokoton windows_tokoton,
+	private static Object onStageClick(windows_tokoton function,
 			Context context,
 			Scriptable scope, Scriptable thisObj,
 			Object[] args)
 	{
-		Scriptable parentScope = windows_tokoton.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object stageId = ScriptRuntime.name(context, parentScope, "stageId");
 		OptRuntime.callName(
 				new Object[] { stageId }, "selectTokotonStage", context, parentScope);
 		return Undefined.instance;
 	}
 
-	private static Object selectTokotonStage(windows_tokoton windows_tokoton,
+	private static Object selectTokotonStage(windows_tokoton function,
 			Context context,
 			Scriptable scope, Scriptable thisObj,
 			Object[] args) {
-		Scriptable parentScope = windows_tokoton.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object[] paddedArgs = args.length < 1 ? ScriptRuntime.padArguments(
 				args, 1) : args;
 		Object stageId = paddedArgs[0];
@@ -303,15 +303,15 @@ public class windows_tokoton extends NativeFunction implements Script
 		return Undefined.instance;
 	}
 
-	private static Object runScript(windows_tokoton windows_tokoton,
+	private static Object runScript(windows_tokoton function,
 			Context context,
 			Scriptable scope,
 			Scriptable thisObj,
 			Object[] args)
 	{
-		ScriptRuntime.initScript(windows_tokoton, thisObj, context, scope, false);
+		ScriptRuntime.initScript(function, thisObj, context, scope, false);
 		windows_tokoton mainWindowFunction = new windows_tokoton(scope, context, 1);
-		mainWindowFunction.enclosing = windows_tokoton;
+		mainWindowFunction.enclosing = function;
 
 		return OptRuntime.call0(ScriptRuntime.getValueFunctionAndThis(mainWindowFunction, context), 
 				ScriptRuntime.lastStoredScriptable(context), context, scope);
@@ -338,10 +338,10 @@ public class windows_tokoton extends NativeFunction implements Script
 	    	  initSelectStage(context, scope);
 	    	  break;
 	      case 3:
-	    	  initHandlerFactory(context, scope);
+	    	  initClickHandler(context, scope);
 	    	  break;
 	      case 2:
-	    	  initClickHandler(context, scope);
+	    	  initHandlerFactory(context, scope);
 	    	  break;
 	      default:
 	    	  initMainWindow(context, scope);
@@ -354,12 +354,12 @@ public class windows_tokoton extends NativeFunction implements Script
 	    initScriptFunction(context, scope);
 	  }
 
-	  private final void initClickHandler(Context context, Scriptable scope)
+	  private final void initHandlerFactory(Context context, Scriptable scope)
 	  {
 	    initScriptFunction(context, scope);
 	  }
 
-	  private final void initHandlerFactory(Context context, Scriptable scope)
+	  private final void initClickHandler(Context context, Scriptable scope)
 	  {
 	    initScriptFunction(context, scope);
 	  }
