@@ -178,16 +178,16 @@ public class windows_tokoton extends NativeFunction implements Script
 											OptRuntime.call1(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "DS"), "perW", context, activation),
 											ScriptRuntime.lastStoredScriptable(context),
-											LABEL_WIDTH, context, activation), 
+											VALUE_100, context, activation), 
 											OptRuntime.call1(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "DS"), "px", context, activation),
 											ScriptRuntime.lastStoredScriptable(context),
-											LABEL_TOP, context, activation), 
+											LABEL_HEIGHT, context, activation), 
 											"center", 
 											OptRuntime.call1(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "DS"), "px", context, activation),
 											ScriptRuntime.lastStoredScriptable(context),
-											LABEL_WIDTH, context, activation), 
+											VALUE_100, context, activation), 
 											OptRuntime.call1(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "DS"), "px", context, activation),
 											ScriptRuntime.lastStoredScriptable(context),
@@ -322,8 +322,8 @@ public class windows_tokoton extends NativeFunction implements Script
 	  private windows_tokoton enclosing;
 	  private static Integer ROW_HEIGHT = new Integer(50);
 	  private static Integer LABEL_FONT_SIZE = new Integer(24);
-	  private static Integer LABEL_TOP = new Integer(200);
-	  private static Integer LABEL_WIDTH = new Integer(100);
+	  private static Integer LABEL_HEIGHT = new Integer(200);
+	  private static Integer VALUE_100 = new Integer(100);
 	  private static Integer IMAGE_WIDTH = new Integer(320);
 
 	  public windows_tokoton()
