@@ -23,7 +23,6 @@ public class windows_tokoton extends NativeFunction implements Script
 			windows_tokoton selectStageFunction = new windows_tokoton(activation, context, 4);
 			selectStageFunction.enclosing = function.enclosing;
 			OptRuntime.initFunction(selectStageFunction, 1, activation, context);
-			Object[] noArgs = ScriptRuntime.emptyArgs;
 			OptRuntime.call1(
 					ScriptRuntime.getPropFunctionAndThis(
 							ScriptRuntime.name(context, activation, "Ti"), "include", context, activation), ScriptRuntime.lastStoredScriptable(context),
@@ -43,12 +42,11 @@ public class windows_tokoton extends NativeFunction implements Script
 					ScriptRuntime.newObjectLiteral(new Object[] { "titleImage", "backUrl" }, new Object[] { "/images/navi_title_tokotonMode.png", "/windows/menu.js" }, new int[] { 0, 0 }, context, activation), context, activation);
 			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "mainView"), mainView, context, activation, "mainView");
 			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "stageIdList"), OptRuntime.callProp0(ScriptRuntime.name(context, activation, "DBAccess"), "getAllowTokotonStageIdList", context, activation), context, activation, "stageIdList");
-			Object stageIdList = ScriptRuntime.name(context, activation, "stageIdList");
 			// A non-empty list also gets the custom stage entry
-			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(stageIdList, "length", context))) {
+			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(context, activation, "stageIdList"), "length", context))) {
 				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "stageIdList"), "push", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "TOKOTON_CUSTOM_STAGE_ID"), context, activation);
 			}
-			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "tableData"), ScriptRuntime.newObject(ScriptRuntime.name(context, activation, "Array"), context, activation, noArgs), context, activation, "tableData");
+			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "tableData"), ScriptRuntime.newObject(ScriptRuntime.name(context, activation, "Array"), context, activation, ScriptRuntime.emptyArgs), context, activation, "tableData");
 			ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "i"), OptRuntime.zeroObj, context, activation, "i");
 			Object index = ScriptRuntime.name(context, activation, "i");
 			Object stageCount = ScriptRuntime.getObjectProp(
@@ -137,8 +135,7 @@ public class windows_tokoton extends NativeFunction implements Script
 				stageCount = ScriptRuntime.getObjectProp(
 						ScriptRuntime.name(context, activation, "stageIdList"), "length", context, activation);
 			}
-			Object stageIdListAfterLoop = ScriptRuntime.name(context, activation, "stageIdList");
-			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(stageIdListAfterLoop, "length", context))) {
+			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(context, activation, "stageIdList"), "length", context))) {
 				Object tableView = OptRuntime.call1(
 						ScriptRuntime.getPropFunctionAndThis(
 								ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Titanium"), "UI", context, activation), "createTableView", context, activation),
