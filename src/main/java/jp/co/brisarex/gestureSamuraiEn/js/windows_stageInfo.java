@@ -55,7 +55,7 @@ public class windows_stageInfo extends NativeFunction implements Script
     private int _funcId;
 
     // Builds the stage info screen: level image, start button and the score rows.
-    private static java.lang.Object _c_setup_1(windows_stageInfo fn,
+    private static java.lang.Object buildStageInfo(windows_stageInfo function,
                                                org.mozilla.javascript.Context cx,
                                                org.mozilla.javascript.Scriptable parentScope,
                                                org.mozilla.javascript.Scriptable thisObj,
@@ -63,7 +63,7 @@ public class windows_stageInfo extends NativeFunction implements Script
     {
         org.mozilla.javascript.Scriptable scope =
             org.mozilla.javascript.ScriptRuntime.
-            createFunctionActivation(fn, fn.getParentScope(), args);
+            createFunctionActivation(function, function.getParentScope(), args);
         org.mozilla.javascript.ScriptRuntime.enterActivationFunction(cx,
                                                                      scope);
         try {
@@ -73,19 +73,19 @@ public class windows_stageInfo extends NativeFunction implements Script
                 {
                     windows_stageInfo getMyScoresFunc =
                         new windows_stageInfo(scope, cx, 4);
-                    getMyScoresFunc._outer = fn._outer;
+                    getMyScoresFunc._outer = function._outer;
                     org.mozilla.javascript.optimizer.OptRuntime.
                       initFunction(getMyScoresFunc, 1, scope, cx);
                     {
                         windows_stageInfo getScoreRowViewFunc =
                             new windows_stageInfo(scope, cx, 5);
-                        getScoreRowViewFunc._outer = fn._outer;
+                        getScoreRowViewFunc._outer = function._outer;
                         org.mozilla.javascript.optimizer.OptRuntime.
                           initFunction(getScoreRowViewFunc, 1, scope, cx);
                         {
                             windows_stageInfo insertDummyScoreFunc =
                                 new windows_stageInfo(scope, cx, 6);
-                            insertDummyScoreFunc._outer = fn._outer;
+                            insertDummyScoreFunc._outer = function._outer;
                             org.mozilla.javascript.optimizer.OptRuntime.
                               initFunction(insertDummyScoreFunc, 1, scope,
                                            cx);
@@ -151,7 +151,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                       lastStoredScriptable(cx);
                                 windows_stageInfo focusListener =
                                     new windows_stageInfo(scope, cx, 2);
-                                focusListener._outer = fn._outer;
+                                focusListener._outer = function._outer;
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   call2(focusAdd, focusThis,
                                         "focus", focusListener, cx,
@@ -553,7 +553,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                   lastStoredScriptable(cx);
                             windows_stageInfo clickListener =
                                 new windows_stageInfo(scope, cx, 3);
-                            clickListener._outer = fn._outer;
+                            clickListener._outer = function._outer;
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call2(clickAdd, clickThis,
                                     "click", clickListener, cx,
@@ -566,13 +566,13 @@ public class windows_stageInfo extends NativeFunction implements Script
         } finally { org.mozilla.javascript.ScriptRuntime.exitActivationFunction(cx); }
     }
 
-    private static java.lang.Object _c_onFocus_2(windows_stageInfo fn,
+    private static java.lang.Object onFocus(windows_stageInfo function,
                 org.mozilla.javascript.Context cx,
                 org.mozilla.javascript.Scriptable scope,
                 org.mozilla.javascript.Scriptable thisObj,
                 java.lang.Object[] args)
         {
-            org.mozilla.javascript.Scriptable parentScope = fn.getParentScope();
+            org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
             java.lang.Object v_returnValue =
                 org.mozilla.javascript.Undefined.instance;
             {
@@ -642,13 +642,13 @@ public class windows_stageInfo extends NativeFunction implements Script
             }
         }
 
-    private static java.lang.Object _c_onStartClick_3(windows_stageInfo fn,
+    private static java.lang.Object onStartClick(windows_stageInfo function,
                  org.mozilla.javascript.Context cx,
                  org.mozilla.javascript.Scriptable scope,
                  org.mozilla.javascript.Scriptable thisObj,
                  java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable parentScope = fn.getParentScope();
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
         java.lang.Object v_returnValue =
             org.mozilla.javascript.Undefined.instance;
         {
@@ -700,13 +700,13 @@ public class windows_stageInfo extends NativeFunction implements Script
         }
     }
 
-    private static java.lang.Object _c_getMyScores_4(windows_stageInfo fn,
+    private static java.lang.Object getMyScores(windows_stageInfo function,
               org.mozilla.javascript.Context cx,
               org.mozilla.javascript.Scriptable scope,
               org.mozilla.javascript.Scriptable thisObj,
               java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable parentScope = fn.getParentScope();
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
         if (args.length < 2) args = org.mozilla.javascript.ScriptRuntime.padArguments(args, 2);
         {
             {
@@ -737,13 +737,13 @@ public class windows_stageInfo extends NativeFunction implements Script
         }
     }
 
-    private static java.lang.Object _c_getScoreRowView_5(windows_stageInfo fn,
+    private static java.lang.Object getScoreRowView(windows_stageInfo function,
                   org.mozilla.javascript.Context cx,
                   org.mozilla.javascript.Scriptable scope,
                   org.mozilla.javascript.Scriptable thisObj,
                   java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable parentScope = fn.getParentScope();
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
         if (args.length < 1) args = org.mozilla.javascript.ScriptRuntime.padArguments(args, 1);
         {
             {
@@ -1068,13 +1068,13 @@ public class windows_stageInfo extends NativeFunction implements Script
     }
 
     // Stores a fixed score record in the "scores" table.
-    private static java.lang.Object _c_insertDummyScore_6(windows_stageInfo fn,
+    private static java.lang.Object insertDummyScore(windows_stageInfo function,
                org.mozilla.javascript.Context cx,
                org.mozilla.javascript.Scriptable scope,
                org.mozilla.javascript.Scriptable thisObj,
                java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable parentScope = fn.getParentScope();
+        org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
         java.lang.Object v_returnValue =
             org.mozilla.javascript.Undefined.instance;
         {
@@ -1131,20 +1131,20 @@ public class windows_stageInfo extends NativeFunction implements Script
         return v_returnValue;
     }
 
-        private static java.lang.Object _c_script_0(windows_stageInfo fn,
+        private static java.lang.Object runScript(windows_stageInfo function,
                org.mozilla.javascript.Context cx,
                org.mozilla.javascript.Scriptable scope,
                org.mozilla.javascript.Scriptable thisObj,
                java.lang.Object[] args)
     {
         org.mozilla.javascript.ScriptRuntime.
-          initScript(fn, thisObj, cx, scope, false);
+          initScript(function, thisObj, cx, scope, false);
         java.lang.Object v_returnValue =
             org.mozilla.javascript.Undefined.instance;
         {
             windows_stageInfo setupFunc =
                 new windows_stageInfo(scope, cx, 1);
-            setupFunc._outer = fn;
+            setupFunc._outer = function;
             return org.mozilla.javascript.optimizer.OptRuntime.
                      call0(org.mozilla.javascript.ScriptRuntime.
                              getValueFunctionAndThis(
@@ -1213,33 +1213,33 @@ public class windows_stageInfo extends NativeFunction implements Script
         switch (_funcId) {
         
             case (1): {
-                return _c_setup_1(this, cx, scope, thisObj, args);
+                return buildStageInfo(this, cx, scope, thisObj, args);
             }
                     
             case (2): {
-                return _c_onFocus_2(this, cx, scope, thisObj, args);
+                return onFocus(this, cx, scope, thisObj, args);
             }
                     
             case (3): {
-                return _c_onStartClick_3(this, cx, scope, thisObj, args);
+                return onStartClick(this, cx, scope, thisObj, args);
             }
                     
             case (4): {
-                return _c_getMyScores_4(this, cx, scope, thisObj, args);
+                return getMyScores(this, cx, scope, thisObj, args);
             }
                     
             case (5): {
-                return _c_getScoreRowView_5(this, cx, scope, thisObj,
+                return getScoreRowView(this, cx, scope, thisObj,
                                             args);
             }
                     
             case (6): {
-                return _c_insertDummyScore_6(this, cx, scope, thisObj,
+                return insertDummyScore(this, cx, scope, thisObj,
                                              args);
             }
                     
             default: {
-                return _c_script_0(this, cx, scope, thisObj, args);
+                return runScript(this, cx, scope, thisObj, args);
             }
                     
         }
@@ -1288,41 +1288,41 @@ public class windows_stageInfo extends NativeFunction implements Script
     public int getLanguageVersion() { return 0; }
 
     public int getParamAndVarCount() {
-        int c = 0;
+        int count = 0;
         switch (_funcId) {
         
             case (1): {
-                c = 13;
+                count = 13;
                 break;
             }
                     
             case (2): {
-                c = 1;
+                count = 1;
                 break;
             }
                     
             case (4): {
-                c = 3;
+                count = 3;
                 break;
             }
                     
             case (5): {
-                c = 5;
+                count = 5;
                 break;
             }
                     
             case (6): {
-                c = 2;
+                count = 2;
                 break;
             }
                     
             case (0): {
-                c = 0;
+                count = 0;
                 break;
             }
                     
         }
-        return c;
+        return count;
     }
 
     public boolean getParamOrVarConst(int index) {
@@ -1594,21 +1594,21 @@ public class windows_stageInfo extends NativeFunction implements Script
     }
 
     public int getParamCount() {
-        int c = 0;
+        int count = 0;
         switch (_funcId) {
         
             case (4): {
-                c = 2;
+                count = 2;
                 break;
             }
                     
             case (5): {
-                c = 1;
+                count = 1;
                 break;
             }
                     
         }
-        return c;
+        return count;
     }
     
     public static void main(java.lang.String[] args) {
