@@ -751,7 +751,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                 java.lang.Object v_returnValue =
                     org.mozilla.javascript.Undefined.instance;
                 {
-                    java.lang.Object v_rowView =
+                    java.lang.Object rowView =
                       org.mozilla.javascript.optimizer.OptRuntime.
                         call1(org.mozilla.javascript.ScriptRuntime.
                                 getPropFunctionAndThis(
@@ -811,7 +811,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                 0,
                                                 0 }, cx, parentScope), cx,
                                 parentScope);
-                    java.lang.Object v_dateText =
+                    java.lang.Object dateText =
                       org.mozilla.javascript.optimizer.OptRuntime.
                         call1(org.mozilla.javascript.ScriptRuntime.
                                 getPropFunctionAndThis(
@@ -888,7 +888,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                 0,
                                                 0 }, cx, parentScope), cx,
                                 parentScope);
-                    java.lang.Object v_pointText =
+                    java.lang.Object pointText =
                       org.mozilla.javascript.optimizer.OptRuntime.
                         call1(org.mozilla.javascript.ScriptRuntime.
                                 getPropFunctionAndThis(
@@ -968,7 +968,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                 0,
                                                 0 }, cx, parentScope), cx,
                                 parentScope);
-                    java.lang.Object v_rankImage =
+                    java.lang.Object rankImage =
                       org.mozilla.javascript.optimizer.OptRuntime.
                         call1(org.mozilla.javascript.ScriptRuntime.
                                 getPropFunctionAndThis(
@@ -1042,26 +1042,26 @@ public class windows_stageInfo extends NativeFunction implements Script
                                 parentScope);
                     org.mozilla.javascript.optimizer.OptRuntime.
                       call1(org.mozilla.javascript.ScriptRuntime.
-                              getPropFunctionAndThis(v_rowView, "add", cx,
+                              getPropFunctionAndThis(rowView, "add", cx,
                                                      parentScope),
                             org.mozilla.javascript.ScriptRuntime.
                                 lastStoredScriptable(cx),
-                            v_dateText, cx, parentScope);
+                            dateText, cx, parentScope);
                     org.mozilla.javascript.optimizer.OptRuntime.
                       call1(org.mozilla.javascript.ScriptRuntime.
-                              getPropFunctionAndThis(v_rowView, "add", cx,
+                              getPropFunctionAndThis(rowView, "add", cx,
                                                      parentScope),
                             org.mozilla.javascript.ScriptRuntime.
                                 lastStoredScriptable(cx),
-                            v_pointText, cx, parentScope);
+                            pointText, cx, parentScope);
                     org.mozilla.javascript.optimizer.OptRuntime.
                       call1(org.mozilla.javascript.ScriptRuntime.
-                              getPropFunctionAndThis(v_rowView, "add", cx,
+                              getPropFunctionAndThis(rowView, "add", cx,
                                                      parentScope),
                             org.mozilla.javascript.ScriptRuntime.
                                 lastStoredScriptable(cx),
-                            v_rankImage, cx, parentScope);
-                    return v_rowView;
+                            rankImage, cx, parentScope);
+                    return rowView;
                 }
             }
         }
@@ -1079,7 +1079,7 @@ public class windows_stageInfo extends NativeFunction implements Script
             org.mozilla.javascript.Undefined.instance;
         {
             {
-                org.mozilla.javascript.Scriptable v_datas =
+                org.mozilla.javascript.Scriptable datas =
                   org.mozilla.javascript.ScriptRuntime.
                     newObject(
                       org.mozilla.javascript.ScriptRuntime.
@@ -1087,31 +1087,31 @@ public class windows_stageInfo extends NativeFunction implements Script
                       org.mozilla.javascript.ScriptRuntime.
                           emptyArgs);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "stage_id",
                                 (java.lang.Object) VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "level_id",
                                 (java.lang.Object) VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "clear_point",
                                 (java.lang.Object) VALUE_3334, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "clear_hit",
                                 (java.lang.Object) VALUE_5, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "clear_time",
                                 (java.lang.Object) VALUE_20_3, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "clear_rank",
                                 (java.lang.Object) VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) v_datas,
+                  setObjectElem((java.lang.Object) datas,
                                 "clear_date",
                                 "now", cx);
                 {
@@ -1123,7 +1123,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                 "insertData", cx, parentScope),
                             org.mozilla.javascript.ScriptRuntime.
                                 lastStoredScriptable(cx),
-                            "scores", v_datas,
+                            "scores", datas,
                             cx, parentScope);
                 }
             }
