@@ -67,8 +67,6 @@ public class windows_stageInfo extends NativeFunction implements Script
         org.mozilla.javascript.ScriptRuntime.enterActivationFunction(cx,
                                                                      scope);
         try {
-            java.lang.Object v_returnValue =
-                org.mozilla.javascript.Undefined.instance;
             {
                 {
                     windows_stageInfo getMyScoresFunc =
@@ -90,9 +88,6 @@ public class windows_stageInfo extends NativeFunction implements Script
                               initFunction(insertDummyScoreFunc, 1, scope,
                                            cx);
                             {
-                                java.lang.Object[] emptyArgs =
-                                    org.mozilla.javascript.ScriptRuntime.
-                                    emptyArgs;
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   call1(org.mozilla.javascript.ScriptRuntime.
                                           getPropFunctionAndThis(
@@ -562,7 +557,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                     }
                 }
             }
-            return v_returnValue;
+            return org.mozilla.javascript.Undefined.instance;
         } finally { org.mozilla.javascript.ScriptRuntime.exitActivationFunction(cx); }
     }
 
@@ -573,8 +568,6 @@ public class windows_stageInfo extends NativeFunction implements Script
                 java.lang.Object[] args)
         {
             org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
-            java.lang.Object v_returnValue =
-                org.mozilla.javascript.Undefined.instance;
             {
                 org.mozilla.javascript.optimizer.OptRuntime.
                   callName(new java.lang.Object[] { "iOS stageInfo.js focus" },
@@ -638,7 +631,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                              FALSE }, new int[] { 0 },
                                   cx, parentScope), cx, parentScope);
                 }
-                return v_returnValue;
+                return org.mozilla.javascript.Undefined.instance;
             }
         }
 
@@ -649,8 +642,6 @@ public class windows_stageInfo extends NativeFunction implements Script
                  java.lang.Object[] args)
     {
         org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
-        java.lang.Object v_returnValue =
-            org.mozilla.javascript.Undefined.instance;
         {
             org.mozilla.javascript.optimizer.OptRuntime.
               callProp0(org.mozilla.javascript.ScriptRuntime.
@@ -696,7 +687,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                               new java.lang.Object[] { "game" }, new int[] { 0 },
                               cx, parentScope), cx, parentScope);
             }
-            return v_returnValue;
+            return org.mozilla.javascript.Undefined.instance;
         }
     }
 
@@ -712,8 +703,6 @@ public class windows_stageInfo extends NativeFunction implements Script
             {
                 java.lang.Object stageId = args[0];
                 java.lang.Object levelId = args[1];
-                java.lang.Object v_returnValue =
-                    org.mozilla.javascript.Undefined.instance;
                 {
                     org.mozilla.javascript.ScriptRuntime.
                       newObject(
@@ -748,8 +737,6 @@ public class windows_stageInfo extends NativeFunction implements Script
         {
             {
                 java.lang.Object data = args[0];
-                java.lang.Object v_returnValue =
-                    org.mozilla.javascript.Undefined.instance;
                 {
                     java.lang.Object rowView =
                       org.mozilla.javascript.optimizer.OptRuntime.
@@ -1075,8 +1062,6 @@ public class windows_stageInfo extends NativeFunction implements Script
                java.lang.Object[] args)
     {
         org.mozilla.javascript.Scriptable parentScope = function.getParentScope();
-        java.lang.Object v_returnValue =
-            org.mozilla.javascript.Undefined.instance;
         {
             {
                 org.mozilla.javascript.Scriptable datas =
@@ -1087,31 +1072,31 @@ public class windows_stageInfo extends NativeFunction implements Script
                       org.mozilla.javascript.ScriptRuntime.
                           emptyArgs);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "stage_id",
-                                (java.lang.Object) VALUE_10, cx);
+                                VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "level_id",
-                                (java.lang.Object) VALUE_10, cx);
+                                VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "clear_point",
-                                (java.lang.Object) VALUE_3334, cx);
+                                VALUE_3334, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "clear_hit",
-                                (java.lang.Object) VALUE_5, cx);
+                                VALUE_5, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "clear_time",
-                                (java.lang.Object) VALUE_20_3, cx);
+                                VALUE_20_3, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "clear_rank",
-                                (java.lang.Object) VALUE_10, cx);
+                                VALUE_10, cx);
                 org.mozilla.javascript.ScriptRuntime.
-                  setObjectElem((java.lang.Object) datas,
+                  setObjectElem(datas,
                                 "clear_date",
                                 "now", cx);
                 {
@@ -1128,7 +1113,7 @@ public class windows_stageInfo extends NativeFunction implements Script
                 }
             }
         }
-        return v_returnValue;
+        return org.mozilla.javascript.Undefined.instance;
     }
 
         private static java.lang.Object runScript(windows_stageInfo function,
@@ -1139,8 +1124,6 @@ public class windows_stageInfo extends NativeFunction implements Script
     {
         org.mozilla.javascript.ScriptRuntime.
           initScript(function, thisObj, cx, scope, false);
-        java.lang.Object v_returnValue =
-            org.mozilla.javascript.Undefined.instance;
         {
             windows_stageInfo setupFunc =
                 new windows_stageInfo(scope, cx, 1);
