@@ -57,46 +57,46 @@ public class windows_stageInfo extends NativeFunction implements Script
     // Builds the stage info screen: level image, start button and the score rows.
     private static java.lang.Object buildStageInfo(windows_stageInfo function,
                                                org.mozilla.javascript.Context cx,
-                                               org.mozilla.javascript.Scriptable parentScope,
+                                               org.mozilla.javascript.Scriptable scope,
                                                org.mozilla.javascript.Scriptable thisObj,
                                                java.lang.Object[] args)
     {
-        org.mozilla.javascript.Scriptable scope =
+        org.mozilla.javascript.Scriptable activation =
             org.mozilla.javascript.ScriptRuntime.
             createFunctionActivation(function, function.getParentScope(), args);
         org.mozilla.javascript.ScriptRuntime.enterActivationFunction(cx,
-                                                                     scope);
+                                                                     activation);
         try {
             {
                 {
                     windows_stageInfo getMyScoresFunc =
-                        new windows_stageInfo(scope, cx, 4);
+                        new windows_stageInfo(activation, cx, 4);
                     getMyScoresFunc._outer = function._outer;
                     org.mozilla.javascript.optimizer.OptRuntime.
-                      initFunction(getMyScoresFunc, 1, scope, cx);
+                      initFunction(getMyScoresFunc, 1, activation, cx);
                     {
                         windows_stageInfo getScoreRowViewFunc =
-                            new windows_stageInfo(scope, cx, 5);
+                            new windows_stageInfo(activation, cx, 5);
                         getScoreRowViewFunc._outer = function._outer;
                         org.mozilla.javascript.optimizer.OptRuntime.
-                          initFunction(getScoreRowViewFunc, 1, scope, cx);
+                          initFunction(getScoreRowViewFunc, 1, activation, cx);
                         {
                             windows_stageInfo insertDummyScoreFunc =
-                                new windows_stageInfo(scope, cx, 6);
+                                new windows_stageInfo(activation, cx, 6);
                             insertDummyScoreFunc._outer = function._outer;
                             org.mozilla.javascript.optimizer.OptRuntime.
-                              initFunction(insertDummyScoreFunc, 1, scope,
+                              initFunction(insertDummyScoreFunc, 1, activation,
                                            cx);
                             {
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   call1(org.mozilla.javascript.ScriptRuntime.
                                           getPropFunctionAndThis(
                                             org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "Ti"),
-                                            "include", cx, scope),
+                                              name(cx, activation, "Ti"),
+                                            "include", cx, activation),
                                         org.mozilla.javascript.ScriptRuntime.
                                           lastStoredScriptable(cx),
-                                        "/common.js", cx, scope);
+                                        "/common.js", cx, activation);
                             }
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
@@ -106,16 +106,16 @@ public class windows_stageInfo extends NativeFunction implements Script
                                             org.mozilla.javascript.ScriptRuntime.
                                               getObjectProp(
                                                 org.mozilla.javascript.ScriptRuntime.
-                                                  name(cx, scope, "Ti"), "App",
-                                                cx, scope), "soundManager", cx,
-                                            scope), "switchBGM", cx, scope),
+                                                  name(cx, activation, "Ti"), "App",
+                                                cx, activation), "soundManager", cx,
+                                            activation), "switchBGM", cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
-                                    "bgm_op.mp3", cx, scope);
+                                    "bgm_op.mp3", cx, activation);
                             org.mozilla.javascript.optimizer.OptRuntime.
                               callProp0(org.mozilla.javascript.ScriptRuntime.
-                                          name(cx, scope, "WindowManager"),
-                                        "setWindowEvent", cx, scope);
+                                          name(cx, activation, "WindowManager"),
+                                        "setWindowEvent", cx, activation);
                         }
                         {
                             if (!org.mozilla.javascript.ScriptRuntime.eq(
@@ -124,9 +124,9 @@ public class windows_stageInfo extends NativeFunction implements Script
                                         org.mozilla.javascript.ScriptRuntime.
                                           getObjectProp(
                                             org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "Ti"),
-                                            "Platform", cx, scope),
-                                        "osname", cx, scope),
+                                              name(cx, activation, "Ti"),
+                                            "Platform", cx, activation),
+                                        "osname", cx, activation),
                                     "android"))
                             {
                                 org.mozilla.javascript.Callable focusAdd =
@@ -137,20 +137,20 @@ public class windows_stageInfo extends NativeFunction implements Script
                                             org.mozilla.javascript.ScriptRuntime.
                                               getObjectProp(
                                                 org.mozilla.javascript.ScriptRuntime.
-                                                  name(cx, scope, "Ti"),
-                                                "UI", cx, scope),
-                                            "currentWindow", cx, scope),
-                                        "addEventListener", cx, scope);
+                                                  name(cx, activation, "Ti"),
+                                                "UI", cx, activation),
+                                            "currentWindow", cx, activation),
+                                        "addEventListener", cx, activation);
                                 org.mozilla.javascript.Scriptable focusThis =
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx);
                                 windows_stageInfo focusListener =
-                                    new windows_stageInfo(scope, cx, 2);
+                                    new windows_stageInfo(activation, cx, 2);
                                 focusListener._outer = function._outer;
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   call2(focusAdd, focusThis,
                                         "focus", focusListener, cx,
-                                        scope);
+                                        activation);
                             }
                         }
                         {
@@ -167,14 +167,14 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                               org.mozilla.javascript.ScriptRuntime.
                                                                 getObjectProp(
                                                                   org.mozilla.javascript.ScriptRuntime.
-                                                                    name(cx, scope, "Ti"),
-                                                                  "App", cx, scope),
-                                                              "Properties", cx, scope),
-                                                          "getInt", cx, scope),
+                                                                    name(cx, activation, "Ti"),
+                                                                  "App", cx, activation),
+                                                              "Properties", cx, activation),
+                                                          "getInt", cx, activation),
                                                       org.mozilla.javascript.ScriptRuntime.
                                                         lastStoredScriptable(cx),
-                                                      "selectStageId", cx, scope)) },
-                                       "logInfo", cx, scope);
+                                                      "selectStageId", cx, activation)) },
+                                       "logInfo", cx, activation);
                         }
                         {
                             org.mozilla.javascript.optimizer.OptRuntime.
@@ -190,19 +190,19 @@ public class windows_stageInfo extends NativeFunction implements Script
                                                               org.mozilla.javascript.ScriptRuntime.
                                                                 getObjectProp(
                                                                   org.mozilla.javascript.ScriptRuntime.
-                                                                    name(cx, scope, "Ti"),
-                                                                  "App", cx, scope),
-                                                              "Properties", cx, scope),
-                                                          "getInt", cx, scope),
+                                                                    name(cx, activation, "Ti"),
+                                                                  "App", cx, activation),
+                                                              "Properties", cx, activation),
+                                                          "getInt", cx, activation),
                                                       org.mozilla.javascript.ScriptRuntime.
                                                         lastStoredScriptable(cx),
-                                                      "selectLevelId", cx, scope)) },
-                                       "logInfo", cx, scope);
+                                                      "selectLevelId", cx, activation)) },
+                                       "logInfo", cx, activation);
                         }
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "stageId"),
+                              bind(cx, activation, "stageId"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
@@ -211,17 +211,17 @@ public class windows_stageInfo extends NativeFunction implements Script
                                             org.mozilla.javascript.ScriptRuntime.
                                               getObjectProp(
                                                 org.mozilla.javascript.ScriptRuntime.
-                                                  name(cx, scope, "Ti"), "App",
-                                                cx, scope), "Properties", cx,
-                                            scope), "getInt", cx, scope),
+                                                  name(cx, activation, "Ti"), "App",
+                                                cx, activation), "Properties", cx,
+                                            activation), "getInt", cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
-                                    "selectStageId", cx, scope),
-                            cx, scope, "stageId");
+                                    "selectStageId", cx, activation),
+                            cx, activation, "stageId");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "levelId"),
+                              bind(cx, activation, "levelId"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
@@ -230,27 +230,27 @@ public class windows_stageInfo extends NativeFunction implements Script
                                             org.mozilla.javascript.ScriptRuntime.
                                               getObjectProp(
                                                 org.mozilla.javascript.ScriptRuntime.
-                                                  name(cx, scope, "Ti"), "App",
-                                                cx, scope), "Properties", cx,
-                                            scope), "getInt", cx, scope),
+                                                  name(cx, activation, "Ti"), "App",
+                                                cx, activation), "Properties", cx,
+                                            activation), "getInt", cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
-                                    "selectLevelId", cx, scope),
-                            cx, scope, "levelId");
+                                    "selectLevelId", cx, activation),
+                            cx, activation, "levelId");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "mainView"),
+                              bind(cx, activation, "mainView"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call2(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
                                         org.mozilla.javascript.ScriptRuntime.
-                                          name(cx, scope, "WindowManager"),
-                                        "createMainView", cx, scope),
+                                          name(cx, activation, "WindowManager"),
+                                        "createMainView", cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
                                     org.mozilla.javascript.ScriptRuntime.
-                                      name(cx, scope, "DS"),
+                                      name(cx, activation, "DS"),
                                     org.mozilla.javascript.ScriptRuntime.
                                       newObjectLiteral(
                                         new java.lang.Object[] {
@@ -259,13 +259,13 @@ public class windows_stageInfo extends NativeFunction implements Script
                                         new java.lang.Object[] {
                                             "/images/navi_title_sentouJunbi.png",
                                             "/windows/stageSelect.js" },
-                                        new int[] { 0, 0 }, cx, scope), cx,
-                                    scope),
-                            cx, scope, "mainView");
+                                        new int[] { 0, 0 }, cx, activation), cx,
+                                    activation),
+                            cx, activation, "mainView");
                         org.mozilla.javascript.ScriptRuntime.
                           setObjectProp(
                             org.mozilla.javascript.ScriptRuntime.
-                                name(cx, scope, "mainView"),
+                                name(cx, activation, "mainView"),
                             "backgroundImage",
                             org.mozilla.javascript.ScriptRuntime.
                                 add(
@@ -274,12 +274,12 @@ public class windows_stageInfo extends NativeFunction implements Script
                                         add(
                                           "/images/stage_info_",
                                           org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "stageId")),
+                                              name(cx, activation, "stageId")),
                                   ".jpg"), cx);
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "levelImagePath"),
+                              bind(cx, activation, "levelImagePath"),
                             org.mozilla.javascript.ScriptRuntime.
                               add(
                                 (java.lang.Object)
@@ -287,22 +287,22 @@ public class windows_stageInfo extends NativeFunction implements Script
                                       add(
                                         "/images/stage_level_",
                                         org.mozilla.javascript.ScriptRuntime.
-                                            name(cx, scope, "levelId")),
+                                            name(cx, activation, "levelId")),
                                 ".png"),
-                            cx, scope, "levelImagePath");
+                            cx, activation, "levelImagePath");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "levelImage"),
+                              bind(cx, activation, "levelImage"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
                                         org.mozilla.javascript.ScriptRuntime.
                                           getObjectProp(
                                             org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "Ti"), "UI", cx,
-                                            scope), "createImageView", cx,
-                                        scope),
+                                              name(cx, activation, "Ti"), "UI", cx,
+                                            activation), "createImageView", cx,
+                                        activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
                                     org.mozilla.javascript.ScriptRuntime.
@@ -318,55 +318,55 @@ public class windows_stageInfo extends NativeFunction implements Script
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_100, cx, scope),
+                                                    VALUE_100, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_25, cx, scope),
+                                                    VALUE_25, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_22, cx, scope),
+                                                    VALUE_22, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_5, cx, scope),
+                                                    VALUE_5, cx, activation),
                                             org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "levelImagePath") },
-                                        new int[] { 0, 0, 0, 0, 0 }, cx, scope),
-                                    cx, scope),
-                            cx, scope, "levelImage");
+                                              name(cx, activation, "levelImagePath") },
+                                        new int[] { 0, 0, 0, 0, 0 }, cx, activation),
+                                    cx, activation),
+                            cx, activation, "levelImage");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "btnStart"),
+                              bind(cx, activation, "btnStart"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
                                         org.mozilla.javascript.ScriptRuntime.
                                           getObjectProp(
                                             org.mozilla.javascript.ScriptRuntime.
-                                              name(cx, scope, "Ti"), "UI", cx,
-                                            scope), "createButton", cx, scope),
+                                              name(cx, activation, "Ti"), "UI", cx,
+                                            activation), "createButton", cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                       lastStoredScriptable(cx),
                                     org.mozilla.javascript.ScriptRuntime.
@@ -387,38 +387,38 @@ public class windows_stageInfo extends NativeFunction implements Script
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_122, cx, scope),
+                                                    VALUE_122, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_106, cx, scope),
+                                                    VALUE_106, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_170, cx, scope),
+                                                    VALUE_170, cx, activation),
                                             org.mozilla.javascript.optimizer.OptRuntime.
                                               call1(org.mozilla.javascript.ScriptRuntime.
                                                       getPropFunctionAndThis(
                                                         org.mozilla.javascript.ScriptRuntime.
-                                                          name(cx, scope, "DS"),
-                                                        "px", cx, scope),
+                                                          name(cx, activation, "DS"),
+                                                        "px", cx, activation),
                                                     org.mozilla.javascript.ScriptRuntime.
                                                       lastStoredScriptable(cx),
-                                                    VALUE_175, cx, scope) },
+                                                    VALUE_175, cx, activation) },
                                         new int[] {
                                             0,
                                             0,
@@ -426,114 +426,114 @@ public class windows_stageInfo extends NativeFunction implements Script
                                             0,
                                             0,
                                             0,
-                                            0 }, cx, scope), cx, scope),
-                            cx, scope, "btnStart");
+                                            0 }, cx, activation), cx, activation),
+                            cx, activation, "btnStart");
                         org.mozilla.javascript.optimizer.OptRuntime.
                           call1(org.mozilla.javascript.ScriptRuntime.
                                   getPropFunctionAndThis(
                                     org.mozilla.javascript.ScriptRuntime.
-                                        name(cx, scope, "mainView"), "add",
-                                    cx, scope),
+                                        name(cx, activation, "mainView"), "add",
+                                    cx, activation),
                                 org.mozilla.javascript.ScriptRuntime.
                                     lastStoredScriptable(cx),
                                 org.mozilla.javascript.ScriptRuntime.
-                                    name(cx, scope, "levelImage"), cx,
-                                scope);
+                                    name(cx, activation, "levelImage"), cx,
+                                activation);
                         org.mozilla.javascript.optimizer.OptRuntime.
                           call1(org.mozilla.javascript.ScriptRuntime.
                                   getPropFunctionAndThis(
                                     org.mozilla.javascript.ScriptRuntime.
-                                        name(cx, scope, "mainView"), "add",
-                                    cx, scope),
+                                        name(cx, activation, "mainView"), "add",
+                                    cx, activation),
                                 org.mozilla.javascript.ScriptRuntime.
                                     lastStoredScriptable(cx),
                                 org.mozilla.javascript.ScriptRuntime.
-                                    name(cx, scope, "btnStart"), cx, scope);
+                                    name(cx, activation, "btnStart"), cx, activation);
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "scoreList"),
+                              bind(cx, activation, "scoreList"),
                             org.mozilla.javascript.optimizer.OptRuntime.
                               callName(new java.lang.Object[] {
                                           org.mozilla.javascript.ScriptRuntime.
-                                            name(cx, scope, "stageId"),
+                                            name(cx, activation, "stageId"),
                                           org.mozilla.javascript.ScriptRuntime.
-                                            name(cx, scope, "levelId") },
-                                       "getMyScores", cx, scope),
-                            cx, scope, "scoreList");
+                                            name(cx, activation, "levelId") },
+                                       "getMyScores", cx, activation),
+                            cx, activation, "scoreList");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "setTop"),
-                            VALUE_280, cx, scope, "setTop");
+                              bind(cx, activation, "setTop"),
+                            VALUE_280, cx, activation, "setTop");
                         org.mozilla.javascript.ScriptRuntime.
                           setName(
                             org.mozilla.javascript.ScriptRuntime.
-                              bind(cx, scope, "i"),
-                            OptRuntime.zeroObj, cx, scope, "i");
+                              bind(cx, activation, "i"),
+                            OptRuntime.zeroObj, cx, activation, "i");
                         while (org.mozilla.javascript.ScriptRuntime.
                                  cmp_LT(
                                    org.mozilla.javascript.ScriptRuntime.
-                                       name(cx, scope, "i"),
+                                       name(cx, activation, "i"),
                                    org.mozilla.javascript.ScriptRuntime.
                                        getObjectProp(
                                          org.mozilla.javascript.ScriptRuntime.
-                                             name(cx, scope, "scoreList"),
-                                         "length", cx, scope))) {
+                                             name(cx, activation, "scoreList"),
+                                         "length", cx, activation))) {
                             org.mozilla.javascript.ScriptRuntime.
                               setName(
                                 org.mozilla.javascript.ScriptRuntime.
-                                  bind(cx, scope, "rowView"),
+                                  bind(cx, activation, "rowView"),
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   callName(new java.lang.Object[] {
                                               org.mozilla.javascript.ScriptRuntime.
                                                 getObjectElem(
                                                   org.mozilla.javascript.ScriptRuntime.
-                                                      name(cx, scope,
+                                                      name(cx, activation,
                                                            "scoreList"),
                                                   org.mozilla.javascript.ScriptRuntime.
-                                                      name(cx, scope, "i"), cx,
-                                                  scope) },
-                                           "getScoreRowView", cx, scope),
-                                cx, scope, "rowView");
+                                                      name(cx, activation, "i"), cx,
+                                                  activation) },
+                                           "getScoreRowView", cx, activation),
+                                cx, activation, "rowView");
                             org.mozilla.javascript.ScriptRuntime.
                               setObjectProp(
                                 org.mozilla.javascript.ScriptRuntime.
-                                    name(cx, scope, "rowView"), "top",
+                                    name(cx, activation, "rowView"), "top",
                                 org.mozilla.javascript.optimizer.OptRuntime.
                                   call1(org.mozilla.javascript.ScriptRuntime.
                                           getPropFunctionAndThis(
                                             org.mozilla.javascript.ScriptRuntime.
-                                                name(cx, scope, "DS"), "px",
-                                            cx, scope),
+                                                name(cx, activation, "DS"), "px",
+                                            cx, activation),
                                         org.mozilla.javascript.ScriptRuntime.
                                             lastStoredScriptable(cx),
                                         org.mozilla.javascript.ScriptRuntime.
-                                            name(cx, scope, "setTop"), cx,
-                                        scope), cx);
+                                            name(cx, activation, "setTop"), cx,
+                                        activation), cx);
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call1(org.mozilla.javascript.ScriptRuntime.
                                       getPropFunctionAndThis(
                                         org.mozilla.javascript.ScriptRuntime.
-                                            name(cx, scope, "mainView"), "add",
-                                        cx, scope),
+                                            name(cx, activation, "mainView"), "add",
+                                        cx, activation),
                                     org.mozilla.javascript.ScriptRuntime.
                                         lastStoredScriptable(cx),
                                     org.mozilla.javascript.ScriptRuntime.
-                                        name(cx, scope, "rowView"), cx,
-                                    scope);
+                                        name(cx, activation, "rowView"), cx,
+                                    activation);
                             org.mozilla.javascript.ScriptRuntime.
                               setName(
                                 org.mozilla.javascript.ScriptRuntime.
-                                  bind(cx, scope, "setTop"),
+                                  bind(cx, activation, "setTop"),
                                 org.mozilla.javascript.ScriptRuntime.
                                   add(
                                     org.mozilla.javascript.ScriptRuntime.
-                                        name(cx, scope, "setTop"),
+                                        name(cx, activation, "setTop"),
                                     VALUE_29, cx),
-                                cx, scope, "setTop");
+                                cx, activation, "setTop");
                             org.mozilla.javascript.ScriptRuntime.
-                              nameIncrDecr(scope, "i", cx,
+                              nameIncrDecr(activation, "i", cx,
                                            2);
                         }
                         {
@@ -541,18 +541,18 @@ public class windows_stageInfo extends NativeFunction implements Script
                                 org.mozilla.javascript.ScriptRuntime.
                                   getPropFunctionAndThis(
                                     org.mozilla.javascript.ScriptRuntime.
-                                        name(cx, scope, "btnStart"),
-                                    "addEventListener", cx, scope);
+                                        name(cx, activation, "btnStart"),
+                                    "addEventListener", cx, activation);
                             org.mozilla.javascript.Scriptable clickThis =
                                 org.mozilla.javascript.ScriptRuntime.
                                   lastStoredScriptable(cx);
                             windows_stageInfo clickListener =
-                                new windows_stageInfo(scope, cx, 3);
+                                new windows_stageInfo(activation, cx, 3);
                             clickListener._outer = function._outer;
                             org.mozilla.javascript.optimizer.OptRuntime.
                               call2(clickAdd, clickThis,
                                     "click", clickListener, cx,
-                                    scope);
+                                    activation);
                         }
                     }
                 }
