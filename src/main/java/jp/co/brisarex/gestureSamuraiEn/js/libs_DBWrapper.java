@@ -14,10 +14,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 
 	private static synchronized void initRegExps(RegExpProxy proxy, Context cx) {
 		if (!regExpInitDone) {
-			Object tmp;
-
-			tmp = proxy.compileRegExp(cx, "\'", "g");
-			quoteRegExp = tmp;
+			quoteRegExp = proxy.compileRegExp(cx, "\'", "g");
 
 			regExpInitDone = true;
 		}
@@ -31,86 +28,86 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 
 	private Object[] regExps;
 
-	private static Object defineLibrary(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object defineLibrary(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 
-		Scriptable scope = ScriptRuntime.createFunctionActivation(fun, parentScope, args);
-		ScriptRuntime.enterActivationFunction(cx, scope);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(fun, parentScope, args);
+		ScriptRuntime.enterActivationFunction(cx, activation);
 
 		try {
-			libs_DBWrapper tmp;
+			libs_DBWrapper innerFunction;
 
 			// inner helper functions (onDbAccessStart .. inArray)
-			tmp = new libs_DBWrapper(scope, cx, 11);
-			tmp.outer = fun.outer;
-			OptRuntime.initFunction(tmp, 1, scope, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 11);
+			innerFunction.outer = fun.outer;
+			OptRuntime.initFunction(innerFunction, 1, activation, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 12);
-			tmp.outer = fun.outer;
-			OptRuntime.initFunction(tmp, 1, scope, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 12);
+			innerFunction.outer = fun.outer;
+			OptRuntime.initFunction(innerFunction, 1, activation, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 13);
-			tmp.outer = fun.outer;
-			OptRuntime.initFunction(tmp, 1, scope, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 13);
+			innerFunction.outer = fun.outer;
+			OptRuntime.initFunction(innerFunction, 1, activation, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 14);
-			tmp.outer = fun.outer;
-			OptRuntime.initFunction(tmp, 1, scope, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 14);
+			innerFunction.outer = fun.outer;
+			OptRuntime.initFunction(innerFunction, 1, activation, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 15);
-			tmp.outer = fun.outer;
-			OptRuntime.initFunction(tmp, 1, scope, cx);
-
-			ScriptRuntime.setName(ScriptRuntime.bind(
-					cx, scope, "TblData"), ScriptRuntime.name(cx,
-					scope, "_TblData"), cx, scope, "TblData");
+			innerFunction = new libs_DBWrapper(activation, cx, 15);
+			innerFunction.outer = fun.outer;
+			OptRuntime.initFunction(innerFunction, 1, activation, cx);
 
 			ScriptRuntime.setName(ScriptRuntime.bind(
-					cx, scope, "DB_NAME"), ScriptRuntime.name(cx,
-					scope, "_DB_NAME"), cx, scope, "DB_NAME");
+					cx, activation, "TblData"), ScriptRuntime.name(cx,
+					activation, "_TblData"), cx, activation, "TblData");
+
 			ScriptRuntime.setName(ScriptRuntime.bind(
-					cx, scope, "inst"), target, cx, scope, "inst");
+					cx, activation, "DB_NAME"), ScriptRuntime.name(cx,
+					activation, "_DB_NAME"), cx, activation, "DB_NAME");
+			ScriptRuntime.setName(ScriptRuntime.bind(
+					cx, activation, "inst"), target, cx, activation, "inst");
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(cx,
-					scope, "inst"), "db", null, cx);
+					activation, "inst"), "db", null, cx);
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(cx,
-					scope, "inst"), "closeDbFlag", Boolean.FALSE, cx);
+					activation, "inst"), "closeDbFlag", Boolean.FALSE, cx);
 
 			// public methods of the instance
-			tmp = new libs_DBWrapper(scope, cx, 2);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "open", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 2);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "open", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 3);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "close", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 3);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "close", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 4);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "selectSql", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 4);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "selectSql", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 5);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "selectSqlOneRow", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 5);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "selectSqlOneRow", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 6);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "selectSqlOneValue", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 6);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "selectSqlOneValue", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 7);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "insertData", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 7);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "insertData", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 8);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "updateData", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 8);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "updateData", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 9);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "deleteData", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 9);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "deleteData", innerFunction, cx);
 
-			tmp = new libs_DBWrapper(scope, cx, 10);
-			tmp.outer = fun.outer;
-			ScriptRuntime.setObjectProp((Object) target, "insertOrUpdateData", tmp, cx);
+			innerFunction = new libs_DBWrapper(activation, cx, 10);
+			innerFunction.outer = fun.outer;
+			ScriptRuntime.setObjectProp(target, "insertOrUpdateData", innerFunction, cx);
 
 			return Undefined.instance;
 		} finally {
@@ -118,7 +115,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		}
 	}
 
-	private static Object openDb(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object openDb(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(cx,
 				parentScope, "inst"), "db",
@@ -137,7 +134,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 				parentScope, "inst"), "db", cx, parentScope);
 	}
 
-	private static Object closeDb(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object closeDb(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		OptRuntime.callProp0(
 				ScriptRuntime.getObjectProp(ScriptRuntime.name(
@@ -149,7 +146,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object selectSql(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object selectSql(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
@@ -265,7 +262,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return rows;
 	}
 
-	private static Object selectSqlOneRow(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object selectSqlOneRow(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
@@ -360,7 +357,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return row;
 	}
 
-	private static Object selectSqlOneValue(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object selectSqlOneValue(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
@@ -423,7 +420,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return value;
 	}
 
-	private static Object insertData(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object insertData(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 3)
 			args = ScriptRuntime.padArguments(args, 3);
@@ -512,7 +509,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object updateData(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object updateData(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 4)
 			args = ScriptRuntime.padArguments(args, 4);
@@ -640,7 +637,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object deleteData(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object deleteData(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 3)
 			args = ScriptRuntime.padArguments(args, 3);
@@ -723,7 +720,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object insertOrUpdateData(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object insertOrUpdateData(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 4)
 			args = ScriptRuntime.padArguments(args, 4);
@@ -872,7 +869,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object onDbAccessStart(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object onDbAccessStart(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 1)
 			args = ScriptRuntime.padArguments(args, 1);
@@ -907,7 +904,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return _db;
 	}
 
-	private static Object onDbAccessEnd(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object onDbAccessEnd(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (ScriptRuntime.toBoolean(ScriptRuntime
 				.getObjectPropNoWarn(ScriptRuntime
@@ -926,7 +923,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object escapeQuote(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object escapeQuote(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 3)
 			args = ScriptRuntime.padArguments(args, 3);
@@ -1045,7 +1042,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return val;
 	}
 
-	private static Object getFiledCount(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object getFiledCount(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 1)
 			args = ScriptRuntime.padArguments(args, 1);
@@ -1070,7 +1067,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						parentScope);
 	}
 
-	private static Object inArray(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object inArray(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
@@ -1108,33 +1105,31 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		return Boolean.FALSE;
 	}
 
-	private static Object runScript(libs_DBWrapper fun, Context cx, Scriptable ActivationScope, Scriptable target, Object[] args) {
+	private static Object runScript(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
 		ScriptRuntime
 				.initScript(
 						fun,
 						target,
 						cx,
-						ActivationScope,
+						scope,
 						false);
 
-		Scriptable parentScope = ActivationScope;
-		Object _dc = Undefined.instance;
 		Scriptable bound = ScriptRuntime
 				.bind(
 						cx,
-						parentScope,
+						scope,
 						"DBWrapper");
-		libs_DBWrapper tmp = new libs_DBWrapper(parentScope, cx,
+		libs_DBWrapper dbWrapper = new libs_DBWrapper(scope, cx,
 				1);
-		tmp.outer = fun;
+		dbWrapper.outer = fun;
 		ScriptRuntime
 				.setName(
 						bound,
-						tmp,
+						dbWrapper,
 						cx,
-						parentScope,
+						scope,
 						"DBWrapper");
-		return _dc;
+		return Undefined.instance;
 
 	}
 
@@ -1265,10 +1260,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 
 		RegExpProxy proxy = ScriptRuntime.checkRegExpProxy(cx);
 		initRegExps(proxy, cx);
-		Object tmp;
-
-		tmp = proxy.wrapRegExp(cx, scope, quoteRegExp);
-		regExps[0] = tmp;
+		regExps[0] = proxy.wrapRegExp(cx, scope, quoteRegExp);
 
 		this.regExps = regExps;
 	}
