@@ -151,14 +151,13 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
 		Object sql = args[0];
-		Object db = args[1];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[1];
+		Object resultSet = OptRuntime
 				.call1(
 						ScriptRuntime.getPropFunctionAndThis(
 								OptRuntime
 										.callName(
-												new Object[] { db },
+												new Object[] { givenDb },
 												"onDbAccessStart",
 												cx, parentScope),
 								"execute",
@@ -179,11 +178,11 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		while (ScriptRuntime
 				.toBoolean(OptRuntime
 						.callProp0(
-								_db,
+								resultSet,
 								"isValidRow",
 								cx,
 								parentScope))) {
-			Scriptable obj = ScriptRuntime
+			Scriptable record = ScriptRuntime
 					.newObject(
 							ScriptRuntime
 									.name(
@@ -198,29 +197,29 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							i,
 							OptRuntime
 									.callName(
-											new Object[] { _db },
+											new Object[] { resultSet },
 											"getFiledCount",
 											cx,
 											parentScope)); i = OptRuntime
 					.wrapDouble(ScriptRuntime
 							.toNumber(i)
 							+ 1.0)) {
-				Object dataArg = OptRuntime
+				Object fieldName = OptRuntime
 						.call1(
 								ScriptRuntime
 										.getPropFunctionAndThis(
-												_db,
+												resultSet,
 												"fieldName",
 												cx,
 												parentScope),
 								ScriptRuntime
 										.lastStoredScriptable(cx),
 								i, cx, parentScope);
-				Object dataArg2 = OptRuntime
+				Object fieldValue = OptRuntime
 						.call1(
 								ScriptRuntime
 										.getPropFunctionAndThis(
-												_db,
+												resultSet,
 												"field",
 												cx,
 												parentScope),
@@ -229,9 +228,9 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 								i, cx, parentScope);
 				ScriptRuntime
 						.setObjectElem(
-								(Object) obj,
-								dataArg,
-								dataArg2,
+								record,
+								fieldName,
+								fieldValue,
 								cx);
 			}
 			OptRuntime
@@ -244,14 +243,14 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 											parentScope),
 							ScriptRuntime
 									.lastStoredScriptable(cx),
-							obj, cx, parentScope);
+							record, cx, parentScope);
 			OptRuntime
-					.callProp0(_db,
+					.callProp0(resultSet,
 							"next", cx,
 							parentScope);
 		}
 		OptRuntime
-				.callProp0(_db,
+				.callProp0(resultSet,
 						"close", cx,
 						parentScope);
 		OptRuntime
@@ -267,14 +266,13 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
 		Object sql = args[0];
-		Object db = args[1];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[1];
+		Object resultSet = OptRuntime
 				.call1(
 						ScriptRuntime.getPropFunctionAndThis(
 								OptRuntime
 										.callName(
-												new Object[] { db },
+												new Object[] { givenDb },
 												"onDbAccessStart",
 												cx, parentScope),
 								"execute",
@@ -288,11 +286,11 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (ScriptRuntime
 				.toBoolean(OptRuntime
 						.callProp0(
-								_db,
+								resultSet,
 								"isValidRow",
 								cx,
 								parentScope))) {
-			Scriptable obj = ScriptRuntime
+			Scriptable record = ScriptRuntime
 					.newObject(
 							ScriptRuntime
 									.name(
@@ -307,29 +305,29 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							i,
 							OptRuntime
 									.callName(
-											new Object[] { _db },
+											new Object[] { resultSet },
 											"getFiledCount",
 											cx,
 											parentScope)); i = OptRuntime
 					.wrapDouble(ScriptRuntime
 							.toNumber(i)
 							+ 1.0)) {
-				Object dataArg = OptRuntime
+				Object fieldName = OptRuntime
 						.call1(
 								ScriptRuntime
 										.getPropFunctionAndThis(
-												_db,
+												resultSet,
 												"fieldName",
 												cx,
 												parentScope),
 								ScriptRuntime
 										.lastStoredScriptable(cx),
 								i, cx, parentScope);
-				Object dataArg2 = OptRuntime
+				Object fieldValue = OptRuntime
 						.call1(
 								ScriptRuntime
 										.getPropFunctionAndThis(
-												_db,
+												resultSet,
 												"field",
 												cx,
 												parentScope),
@@ -338,15 +336,15 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 								i, cx, parentScope);
 				ScriptRuntime
 						.setObjectElem(
-								(Object) obj,
-								dataArg,
-								dataArg2,
+								record,
+								fieldName,
+								fieldValue,
 								cx);
 			}
-			row = obj;
+			row = record;
 		}
 		OptRuntime
-				.callProp0(_db,
+				.callProp0(resultSet,
 						"close", cx,
 						parentScope);
 		OptRuntime
@@ -362,14 +360,13 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
 		Object sql = args[0];
-		Object db = args[1];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[1];
+		Object resultSet = OptRuntime
 				.call1(
 						ScriptRuntime.getPropFunctionAndThis(
 								OptRuntime
 										.callName(
-												new Object[] { db },
+												new Object[] { givenDb },
 												"onDbAccessStart",
 												cx, parentScope),
 								"execute",
@@ -383,14 +380,14 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (ScriptRuntime
 				.toBoolean(OptRuntime
 						.callProp0(
-								_db,
+								resultSet,
 								"isValidRow",
 								cx,
 								parentScope))
 				&& ScriptRuntime
 						.toBoolean(OptRuntime
 								.callName(
-										new Object[] { _db },
+										new Object[] { resultSet },
 										"getFiledCount",
 										cx,
 										parentScope))) {
@@ -398,7 +395,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 					.call1(
 							ScriptRuntime
 									.getPropFunctionAndThis(
-											_db,
+											resultSet,
 											"field",
 											cx,
 											parentScope),
@@ -409,7 +406,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							parentScope);
 		}
 		OptRuntime
-				.callProp0(_db,
+				.callProp0(resultSet,
 						"close", cx,
 						parentScope);
 		OptRuntime
@@ -426,18 +423,17 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 			args = ScriptRuntime.padArguments(args, 3);
 		Object table = args[0];
 		Object data = args[1];
-		Object db = args[2];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[2];
+		Object db = OptRuntime
 				.callName(
-						new Object[] { db },
+						new Object[] { givenDb },
 						"onDbAccessStart",
 						cx, parentScope);
 		Object columnList = "";
 		Object valueList = "";
-		Object column_it = ScriptRuntime.enumInit(data, cx, 0);
-		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(column_it))) {
-			Object column = ScriptRuntime.enumId(column_it, cx);
+		Object dataColumns = ScriptRuntime.enumInit(data, cx, 0);
+		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(dataColumns))) {
+			Object column = ScriptRuntime.enumId(dataColumns, cx);
 			if (ScriptRuntime
 					.toBoolean(columnList)) {
 				columnList = ScriptRuntime
@@ -493,7 +489,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 					.call1(
 							ScriptRuntime
 									.getPropFunctionAndThis(
-											_db,
+											db,
 											"execute", cx,
 											parentScope),
 							ScriptRuntime
@@ -516,17 +512,16 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		Object table = args[0];
 		Object data = args[1];
 		Object where = args[2];
-		Object db = args[3];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[3];
+		Object db = OptRuntime
 				.callName(
-						new Object[] { db },
+						new Object[] { givenDb },
 						"onDbAccessStart",
 						cx, parentScope);
 		Object valueList = "";
-		Object column_it = ScriptRuntime.enumInit(data, cx, 0);
-		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(column_it))) {
-			Object column = ScriptRuntime.enumId(column_it, cx);
+		Object dataColumns = ScriptRuntime.enumInit(data, cx, 0);
+		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(dataColumns))) {
+			Object column = ScriptRuntime.enumId(dataColumns, cx);
 			if (ScriptRuntime
 					.toBoolean(valueList)) {
 				valueList = ScriptRuntime
@@ -561,9 +556,9 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							cx);
 		}
 		Object whereList = "1=1";
-		Object whereColumn_it = ScriptRuntime.enumInit(where, cx, 0);
-		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(whereColumn_it))) {
-			Object column = ScriptRuntime.enumId(whereColumn_it, cx);
+		Object whereColumns = ScriptRuntime.enumInit(where, cx, 0);
+		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(whereColumns))) {
+			Object column = ScriptRuntime.enumId(whereColumns, cx);
 			whereList = ScriptRuntime
 					.add(
 							whereList,
@@ -621,7 +616,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 					.call1(
 							ScriptRuntime
 									.getPropFunctionAndThis(
-											_db,
+											db,
 											"execute", cx,
 											parentScope),
 							ScriptRuntime
@@ -643,17 +638,16 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 			args = ScriptRuntime.padArguments(args, 3);
 		Object table = args[0];
 		Object where = args[1];
-		Object db = args[2];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[2];
+		Object db = OptRuntime
 				.callName(
-						new Object[] { db },
+						new Object[] { givenDb },
 						"onDbAccessStart",
 						cx, parentScope);
 		Object whereList = "1=1";
-		Object column_it = ScriptRuntime.enumInit(where, cx, 0);
-		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(column_it))) {
-			Object column = ScriptRuntime.enumId(column_it, cx);
+		Object whereColumns = ScriptRuntime.enumInit(where, cx, 0);
+		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(whereColumns))) {
+			Object column = ScriptRuntime.enumId(whereColumns, cx);
 			whereList = ScriptRuntime
 					.add(
 							whereList,
@@ -704,7 +698,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 					.call1(
 							ScriptRuntime
 									.getPropFunctionAndThis(
-											_db,
+											db,
 											"execute", cx,
 											parentScope),
 							ScriptRuntime
@@ -727,20 +721,19 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		Object table = args[0];
 		Object data = args[1];
 		Object where = args[2];
-		Object db = args[3];
-		Object _db = Undefined.instance;
-		_db = OptRuntime
+		Object givenDb = args[3];
+		Object db = OptRuntime
 				.callName(
-						new Object[] { db },
+						new Object[] { givenDb },
 						"onDbAccessStart",
 						cx, parentScope);
 		// the nested calls below reset inst.closeDbFlag: this call's own is put back before its end
 		Object closeDbFlag = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "closeDbFlag", cx, parentScope);
 		Object whereList = "1=1";
 
-		Object column_it = ScriptRuntime.enumInit(where, cx, 0);
-		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(column_it))) {
-			Object column = ScriptRuntime.enumId(column_it, cx);
+		Object whereColumns = ScriptRuntime.enumInit(where, cx, 0);
+		while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(whereColumns))) {
+			Object column = ScriptRuntime.enumId(whereColumns, cx);
 
 			whereList = ScriptRuntime
 					.add(
@@ -797,15 +790,15 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 										parentScope),
 						ScriptRuntime
 								.lastStoredScriptable(cx),
-						selectSql, _db, cx,
+						selectSql, db, cx,
 						parentScope);
 
 		if (!ScriptRuntime.toBoolean(existsCount)) {
 
 			// no matching row yet: the where columns become part of the inserted data
-			Object insertColumn_it = ScriptRuntime.enumInit(where, cx, 0);
-			while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(insertColumn_it))) {
-				Object column = ScriptRuntime.enumId(insertColumn_it, cx);
+			Object insertColumns = ScriptRuntime.enumInit(where, cx, 0);
+			while (ScriptRuntime.toBoolean(ScriptRuntime.enumNext(insertColumns))) {
+				Object column = ScriptRuntime.enumId(insertColumns, cx);
 				ScriptRuntime
 						.setObjectElem(
 								data,
@@ -836,7 +829,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							new Object[] {
 									table,
 									data,
-									_db },
+									db },
 							cx, parentScope);
 		} else {
 			OptRuntime
@@ -857,7 +850,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 									table,
 									data,
 									where,
-									_db },
+									db },
 							cx, parentScope);
 		}
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "closeDbFlag", closeDbFlag, cx);
@@ -873,13 +866,12 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 1)
 			args = ScriptRuntime.padArguments(args, 1);
-		Object _db = args[0];
-		Object db = Undefined.instance;
+		Object db = args[0];
 
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(cx,
 				parentScope, "inst"), "closeDbFlag",
 				Boolean.FALSE, cx);
-		if (!ScriptRuntime.toBoolean(_db)) {
+		if (!ScriptRuntime.toBoolean(db)) {
 			OptRuntime.callProp0(ScriptRuntime
 					.name(cx, parentScope, "inst"),
 					"open", cx, parentScope);
@@ -892,7 +884,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 											"inst"),
 							"closeDbFlag",
 							Boolean.TRUE, cx);
-			_db = ScriptRuntime
+			db = ScriptRuntime
 					.getObjectProp(
 							ScriptRuntime
 									.name(cx,
@@ -901,7 +893,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							"db", cx,
 							parentScope);
 		}
-		return _db;
+		return db;
 	}
 
 	private static Object onDbAccessEnd(libs_DBWrapper fun, Context cx, Scriptable scope, Scriptable target, Object[] args) {
@@ -927,11 +919,10 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		Scriptable parentScope = fun.getParentScope();
 		if (args.length < 3)
 			args = ScriptRuntime.padArguments(args, 3);
-		Object tbl = args[0];
+		Object table = args[0];
 		Object column = args[1];
 		Object val = args[2];
-		Object quoteFlag = Undefined.instance;
-		quoteFlag = Boolean.FALSE;
+		Object quoteFlag = Boolean.FALSE;
 		if (ScriptRuntime
 				.toBoolean(OptRuntime
 						.call1(
@@ -947,7 +938,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 												parentScope),
 								ScriptRuntime
 										.lastStoredScriptable(cx),
-								tbl, cx, parentScope))) {
+								table, cx, parentScope))) {
 			if (!ScriptRuntime
 					.toBoolean(OptRuntime
 							.callName(
@@ -962,7 +953,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 																							cx,
 																							parentScope,
 																							"TblData"),
-																			tbl,
+																			table,
 																			cx,
 																			parentScope),
 															"dateList",
@@ -985,7 +976,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 																								cx,
 																								parentScope,
 																								"TblData"),
-																				tbl,
+																				table,
 																				cx,
 																				parentScope),
 																"quoteList",
@@ -1072,9 +1063,9 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 		if (args.length < 2)
 			args = ScriptRuntime.padArguments(args, 2);
 		Object val = args[0];
-		Object ary = args[1];
+		Object array = args[1];
 		if (ScriptRuntime
-				.instanceOf(ary, ScriptRuntime
+				.instanceOf(array, ScriptRuntime
 						.name(cx, parentScope,
 								"Array"), cx)) {
 			for (Double i = OptRuntime.zeroObj; ScriptRuntime
@@ -1082,7 +1073,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 							i,
 							ScriptRuntime
 									.getObjectProp(
-											ary,
+											array,
 											"length",
 											cx,
 											parentScope)); i = OptRuntime
@@ -1093,7 +1084,7 @@ public class libs_DBWrapper extends NativeFunction implements Script {
 						.eq(
 								ScriptRuntime
 										.getObjectElem(
-												ary,
+												array,
 												i,
 												cx,
 												parentScope),
