@@ -22,194 +22,187 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 	private Object[] regExps;
 	private int functionId;
 
-	private static Object runAnonymous(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args) 
+	private static Object runAnonymous(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args) 
 	{
-		Object viaMap = null;
-		Scriptable contextRef = ScriptRuntime.createFunctionActivation(anonymous_super, anonymous_super.getParentScope(), args);
-		ScriptRuntime.enterActivationFunction(context, contextRef);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(context, activation);
 		
 		try
 		{
-			libs_DBVersionManager sqlsStringToArrayFunction = new libs_DBVersionManager(contextRef, context, 2);
-			sqlsStringToArrayFunction.outer = anonymous_super.outer;
-			OptRuntime.initFunction(sqlsStringToArrayFunction, 1, contextRef, context);
+			libs_DBVersionManager sqlsStringToArrayFunction = new libs_DBVersionManager(activation, context, 2);
+			sqlsStringToArrayFunction.outer = function.outer;
+			OptRuntime.initFunction(sqlsStringToArrayFunction, 1, activation, context);
 			
-			libs_DBVersionManager initVersionDbFunction = new libs_DBVersionManager(contextRef, context, 3);
-			initVersionDbFunction.outer = anonymous_super.outer;
-			OptRuntime.initFunction(initVersionDbFunction, 1, contextRef, context);
+			libs_DBVersionManager initVersionDbFunction = new libs_DBVersionManager(activation, context, 3);
+			initVersionDbFunction.outer = function.outer;
+			OptRuntime.initFunction(initVersionDbFunction, 1, activation, context);
 			
-			libs_DBVersionManager insertVersionRowFunction = new libs_DBVersionManager(contextRef, context, 4);
-			insertVersionRowFunction.outer = anonymous_super.outer;
-			OptRuntime.initFunction(insertVersionRowFunction, 1, contextRef, context);
+			libs_DBVersionManager insertVersionRowFunction = new libs_DBVersionManager(activation, context, 4);
+			insertVersionRowFunction.outer = function.outer;
+			OptRuntime.initFunction(insertVersionRowFunction, 1, activation, context);
 			
-			libs_DBVersionManager getNowVersionFunction = new libs_DBVersionManager(contextRef, context, 5);
-			getNowVersionFunction.outer = anonymous_super.outer;
-			OptRuntime.initFunction(getNowVersionFunction, 1, contextRef, context);
+			libs_DBVersionManager getNowVersionFunction = new libs_DBVersionManager(activation, context, 5);
+			getNowVersionFunction.outer = function.outer;
+			OptRuntime.initFunction(getNowVersionFunction, 1, activation, context);
 			
-			libs_DBVersionManager setNowVersionFunction = new libs_DBVersionManager(contextRef, context, 6);
-			setNowVersionFunction.outer = anonymous_super.outer;
-			OptRuntime.initFunction(setNowVersionFunction, 1, contextRef, context);
+			libs_DBVersionManager setNowVersionFunction = new libs_DBVersionManager(activation, context, 6);
+			setNowVersionFunction.outer = function.outer;
+			OptRuntime.initFunction(setNowVersionFunction, 1, activation, context);
 			Object[] noArgs = ScriptRuntime.emptyArgs;
 			
-			Scriptable verDbRef = ScriptRuntime.bind(context, contextRef, "verDb");
-			Object ti = ScriptRuntime.name(context, contextRef, "Ti");
-			Object database = ScriptRuntime.getObjectProp(ti, "Database", context, contextRef);
+			Scriptable verDbRef = ScriptRuntime.bind(context, activation, "verDb");
+			Object ti = ScriptRuntime.name(context, activation, "Ti");
+			Object database = ScriptRuntime.getObjectProp(ti, "Database", context, activation);
 			Object versionDbName = "versiondb";
-			Callable openFunction = ScriptRuntime.getPropFunctionAndThis(database, "open", context, contextRef);
-			Object versionDb = OptRuntime.call1(openFunction, ScriptRuntime.lastStoredScriptable(context), versionDbName, context, contextRef);
-			ScriptRuntime.setName(verDbRef, versionDb, context, contextRef, "verDb");
-			OptRuntime.callName0("initVersionDb", context, contextRef);
+			Callable openFunction = ScriptRuntime.getPropFunctionAndThis(database, "open", context, activation);
+			Object versionDb = OptRuntime.call1(openFunction, ScriptRuntime.lastStoredScriptable(context), versionDbName, context, activation);
+			ScriptRuntime.setName(verDbRef, versionDb, context, activation, "verDb");
+			OptRuntime.callName0("initVersionDb", context, activation);
 			
-			Scriptable nowVersionRef = ScriptRuntime.bind(context, contextRef, "nowVersion");
-			Object nowVersion = OptRuntime.callName0("getNowVersion", context, contextRef);
-			ScriptRuntime.setName(nowVersionRef, nowVersion, context, contextRef, "nowVersion");
-			Object newVersion = ScriptRuntime.name(context, contextRef, "_newVersion");
+			Scriptable nowVersionRef = ScriptRuntime.bind(context, activation, "nowVersion");
+			Object nowVersion = OptRuntime.callName0("getNowVersion", context, activation);
+			ScriptRuntime.setName(nowVersionRef, nowVersion, context, activation, "nowVersion");
+			Object newVersion = ScriptRuntime.name(context, activation, "_newVersion");
 			
-			if (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, contextRef, "nowVersion"), newVersion))
+			if (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "nowVersion"), newVersion))
 			{
-				Scriptable apDbRef = ScriptRuntime.bind(context, contextRef, "apDb");
-				Object tiForAp = ScriptRuntime.name(context, contextRef, "Ti");
-				Object apDatabase = ScriptRuntime.getObjectProp(tiForAp, "Database", context, contextRef);
-				Object dbName = ScriptRuntime.name(context, contextRef, "_dbname");
-				Callable apOpenFunction = ScriptRuntime.getPropFunctionAndThis(apDatabase, "open", context, contextRef);
-				Object apDb = OptRuntime.call1(apOpenFunction, ScriptRuntime.lastStoredScriptable(context), dbName, context, contextRef);
-				ScriptRuntime.setName(apDbRef, apDb, context, contextRef, "apDb");
-				Scriptable verRef = ScriptRuntime.bind(context, contextRef, "ver");
-				Object currentVersion = ScriptRuntime.name(context, contextRef, "nowVersion");
+				Scriptable apDbRef = ScriptRuntime.bind(context, activation, "apDb");
+				Object tiForAp = ScriptRuntime.name(context, activation, "Ti");
+				Object apDatabase = ScriptRuntime.getObjectProp(tiForAp, "Database", context, activation);
+				Object dbName = ScriptRuntime.name(context, activation, "_dbname");
+				Callable apOpenFunction = ScriptRuntime.getPropFunctionAndThis(apDatabase, "open", context, activation);
+				Object apDb = OptRuntime.call1(apOpenFunction, ScriptRuntime.lastStoredScriptable(context), dbName, context, activation);
+				ScriptRuntime.setName(apDbRef, apDb, context, activation, "apDb");
+				Scriptable verRef = ScriptRuntime.bind(context, activation, "ver");
+				Object currentVersion = ScriptRuntime.name(context, activation, "nowVersion");
 				Object one = OptRuntime.oneObj;
 				Object firstVersion = ScriptRuntime.add(currentVersion, one, context);
-				ScriptRuntime.setName(verRef, firstVersion, context, contextRef, "ver");
+				ScriptRuntime.setName(verRef, firstVersion, context, activation, "ver");
 				
-				while (ScriptRuntime.cmp_LE(ScriptRuntime.name(context, contextRef, "ver"), ScriptRuntime.name(context, contextRef, "_newVersion")))
+				while (ScriptRuntime.cmp_LE(ScriptRuntime.name(context, activation, "ver"), ScriptRuntime.name(context, activation, "_newVersion")))
 				{
 					// Versions without an sql file are skipped
-					if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, contextRef, "_sqlfiles"), ScriptRuntime.name(context, contextRef, "ver"), context, contextRef)))
+					if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "_sqlfiles"), ScriptRuntime.name(context, activation, "ver"), context, activation)))
 					{
-						Object logSqlFiles = ScriptRuntime.name(context, contextRef, "_sqlfiles");
-						Object logVer = ScriptRuntime.name(context, contextRef, "ver");
-						Object logSqlFile = ScriptRuntime.getObjectElem(logSqlFiles, logVer, context, contextRef);
+						Object logSqlFiles = ScriptRuntime.name(context, activation, "_sqlfiles");
+						Object logVer = ScriptRuntime.name(context, activation, "ver");
+						Object logSqlFile = ScriptRuntime.getObjectElem(logSqlFiles, logVer, context, activation);
 						Object sqlFileMessage = ScriptRuntime.add("sql file", logSqlFile);
-						OptRuntime.callName(new Object[] { sqlFileMessage }, "logInfo", context, contextRef);
-						Scriptable fileRef = ScriptRuntime.bind(context, contextRef, "file");
-						Object tiForFile = ScriptRuntime.name(context, contextRef, "Ti");
-						Object filesystem = ScriptRuntime.getObjectProp(tiForFile, "Filesystem", context, contextRef);
-						Object tiForDir = ScriptRuntime.name(context, contextRef, "Ti");
-						Object filesystemForDir = ScriptRuntime.getObjectProp(tiForDir, "Filesystem", context, contextRef);
-						Object resourcesDirectory = ScriptRuntime.getObjectProp(filesystemForDir, "resourcesDirectory", context, contextRef);
-						Object sqlFiles = ScriptRuntime.name(context, contextRef, "_sqlfiles");
-						Object ver = ScriptRuntime.name(context, contextRef, "ver");
-						Object sqlFile = ScriptRuntime.getObjectElem(sqlFiles, ver, context, contextRef);
-						Callable getFileFunction = ScriptRuntime.getPropFunctionAndThis(filesystem, "getFile", context, contextRef);
-						Object file = OptRuntime.call2(getFileFunction, ScriptRuntime.lastStoredScriptable(context), resourcesDirectory, sqlFile, context, contextRef);
-						ScriptRuntime.setName(fileRef, file, context, contextRef, "file");
-						Scriptable fileBodyRef = ScriptRuntime.bind(context, contextRef, "fileBody");
-						Object fileObject = ScriptRuntime.name(context, contextRef, "file");
+						OptRuntime.callName(new Object[] { sqlFileMessage }, "logInfo", context, activation);
+						Scriptable fileRef = ScriptRuntime.bind(context, activation, "file");
+						Object tiForFile = ScriptRuntime.name(context, activation, "Ti");
+						Object filesystem = ScriptRuntime.getObjectProp(tiForFile, "Filesystem", context, activation);
+						Object tiForDir = ScriptRuntime.name(context, activation, "Ti");
+						Object filesystemForDir = ScriptRuntime.getObjectProp(tiForDir, "Filesystem", context, activation);
+						Object resourcesDirectory = ScriptRuntime.getObjectProp(filesystemForDir, "resourcesDirectory", context, activation);
+						Object sqlFiles = ScriptRuntime.name(context, activation, "_sqlfiles");
+						Object ver = ScriptRuntime.name(context, activation, "ver");
+						Object sqlFile = ScriptRuntime.getObjectElem(sqlFiles, ver, context, activation);
+						Callable getFileFunction = ScriptRuntime.getPropFunctionAndThis(filesystem, "getFile", context, activation);
+						Object file = OptRuntime.call2(getFileFunction, ScriptRuntime.lastStoredScriptable(context), resourcesDirectory, sqlFile, context, activation);
+						ScriptRuntime.setName(fileRef, file, context, activation, "file");
+						Scriptable fileBodyRef = ScriptRuntime.bind(context, activation, "fileBody");
+						Object fileObject = ScriptRuntime.name(context, activation, "file");
 
-						Object fileContents = OptRuntime.callProp0(fileObject, "read", context, contextRef);
+						Object fileContents = OptRuntime.callProp0(fileObject, "read", context, activation);
 						
-						Object fileBody = OptRuntime.callProp0(fileContents, "toString", context, contextRef);
-						ScriptRuntime.setName(fileBodyRef, fileBody, context, contextRef, "fileBody");
-						Scriptable sqlListRef = ScriptRuntime.bind(context, contextRef, "sqlList");
-						Object fileBodyValue = ScriptRuntime.name(context, contextRef, "fileBody");
-						Object sqlList = OptRuntime.callName(new Object[] { fileBodyValue }, "sqlsStringToArray", context, contextRef);
-						ScriptRuntime.setName(sqlListRef, sqlList, context, contextRef, "sqlList");
-						Scriptable iRef = ScriptRuntime.bind(context, contextRef, "i");
+						Object fileBody = OptRuntime.callProp0(fileContents, "toString", context, activation);
+						ScriptRuntime.setName(fileBodyRef, fileBody, context, activation, "fileBody");
+						Scriptable sqlListRef = ScriptRuntime.bind(context, activation, "sqlList");
+						Object fileBodyValue = ScriptRuntime.name(context, activation, "fileBody");
+						Object sqlList = OptRuntime.callName(new Object[] { fileBodyValue }, "sqlsStringToArray", context, activation);
+						ScriptRuntime.setName(sqlListRef, sqlList, context, activation, "sqlList");
+						Scriptable iRef = ScriptRuntime.bind(context, activation, "i");
 						Object zero = OptRuntime.zeroObj;
-						ScriptRuntime.setName(iRef, zero, context, contextRef, "i");
+						ScriptRuntime.setName(iRef, zero, context, activation, "i");
 						
-						while (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, contextRef, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(context, contextRef, "sqlList"), "length", context, contextRef)))
+						while (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "sqlList"), "length", context, activation)))
 						{
-							Object apDbValue = ScriptRuntime.name(context, contextRef, "apDb");
-							Object sqlListValue = ScriptRuntime.name(context, contextRef, "sqlList");
-							Object index = ScriptRuntime.name(context, contextRef, "i");
-							Object sql = ScriptRuntime.getObjectElem(sqlListValue, index, context, contextRef);
-							Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(apDbValue, "execute", context, contextRef);
-							OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
-							Object sqlListForLog = ScriptRuntime.name(context, contextRef, "sqlList");
-							Object indexForLog = ScriptRuntime.name(context, contextRef, "i");
-							Object sqlForLog = ScriptRuntime.getObjectElem(sqlListForLog, indexForLog, context, contextRef);
+							Object apDbValue = ScriptRuntime.name(context, activation, "apDb");
+							Object sqlListValue = ScriptRuntime.name(context, activation, "sqlList");
+							Object index = ScriptRuntime.name(context, activation, "i");
+							Object sql = ScriptRuntime.getObjectElem(sqlListValue, index, context, activation);
+							Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(apDbValue, "execute", context, activation);
+							OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, activation);
+							Object sqlListForLog = ScriptRuntime.name(context, activation, "sqlList");
+							Object indexForLog = ScriptRuntime.name(context, activation, "i");
+							Object sqlForLog = ScriptRuntime.getObjectElem(sqlListForLog, indexForLog, context, activation);
 							Object sqlMessage = ScriptRuntime.add("sql=", sqlForLog);
-							OptRuntime.callName(new Object[] { sqlMessage }, "logInfo", context, contextRef);
-							ScriptRuntime.nameIncrDecr(contextRef, "i", context, 2);
+							OptRuntime.callName(new Object[] { sqlMessage }, "logInfo", context, activation);
+							ScriptRuntime.nameIncrDecr(activation, "i", context, 2);
 						}
 					}
-					ScriptRuntime.nameIncrDecr(contextRef, "ver", context, 2);
+					ScriptRuntime.nameIncrDecr(activation, "ver", context, 2);
 				}
-				Object apDbToClose = ScriptRuntime.name(context, contextRef, "apDb");
-				OptRuntime.callProp0(apDbToClose, "close", context, contextRef);
-				Object newVersionValue = ScriptRuntime.name(context, contextRef, "_newVersion");
-				OptRuntime.callName(new Object[] { newVersionValue }, "setNowVersion", context, contextRef);
+				Object apDbToClose = ScriptRuntime.name(context, activation, "apDb");
+				OptRuntime.callProp0(apDbToClose, "close", context, activation);
+				Object newVersionValue = ScriptRuntime.name(context, activation, "_newVersion");
+				OptRuntime.callName(new Object[] { newVersionValue }, "setNowVersion", context, activation);
 				String fromPrefix = "update db from=";
-				Object fromVersion = ScriptRuntime.name(context, contextRef, "nowVersion");
+				Object fromVersion = ScriptRuntime.name(context, activation, "nowVersion");
 				String fromMessage = ScriptRuntime.add(fromPrefix, fromVersion);
 				String toLabel = " to=";
 				String toMessage = ScriptRuntime.add((Object) fromMessage, toLabel);
-				Object toVersion = ScriptRuntime.name(context, contextRef, "_newVersion");
+				Object toVersion = ScriptRuntime.name(context, activation, "_newVersion");
 				Object updateMessage = ScriptRuntime.add(toMessage, toVersion, context);
-				OptRuntime.callName(new Object[] { updateMessage }, "logInfo", context, contextRef);
+				OptRuntime.callName(new Object[] { updateMessage }, "logInfo", context, activation);
 			}
 			else
 			{
 				Object latestMessage = "db is latest version";
-				OptRuntime.callName(new Object[] { latestMessage }, "logInfo", context, contextRef);
+				OptRuntime.callName(new Object[] { latestMessage }, "logInfo", context, activation);
 			}
 			
-			Object verDbToClose = ScriptRuntime.name(context, contextRef, "verDb");
-			OptRuntime.callProp0(verDbToClose, "close", context, contextRef);
-			viaMap = Undefined.instance;
+			Object verDbToClose = ScriptRuntime.name(context, activation, "verDb");
+			OptRuntime.callProp0(verDbToClose, "close", context, activation);
 		}
 		finally
 		{
 			ScriptRuntime.exitActivationFunction(context);
 		}
-		return viaMap;
+		return Undefined.instance;
 	}
 
-	private static Object runScript(libs_DBVersionManager anonymous_super, Context context, Scriptable scope, Scriptable thisObj, Object[] args) 
+	private static Object runScript(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args) 
 	{
-		ScriptRuntime.initScript(anonymous_super, thisObj, context, scope, false);
-		Object viaMap = Undefined.instance;
+		ScriptRuntime.initScript(function, thisObj, context, scope, false);
 		Scriptable nameRef = ScriptRuntime.bind(context, scope, "DBVersionManager");
 		Object objectConstructor = ScriptRuntime.name(context, scope, "Object");
 		Object managerObject = ScriptRuntime.newObject(objectConstructor, context, scope, ScriptRuntime.emptyArgs);
 		ScriptRuntime.setName(nameRef, managerObject, context, scope, "DBVersionManager");
 		Object manager = ScriptRuntime.name(context, scope, "DBVersionManager");
-		Object setFunction = new libs_DBVersionManager(scope, context, 1);
-		((libs_DBVersionManager)setFunction).outer = anonymous_super;
-		viaMap = ScriptRuntime.setObjectProp(manager, "set", setFunction, context);
-		
-		return viaMap;
+		libs_DBVersionManager setFunction = new libs_DBVersionManager(scope, context, 1);
+		setFunction.outer = function;
+		return ScriptRuntime.setObjectProp(manager, "set", setFunction, context);
 	}
 
-	private static Object sqlsStringToArray(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args)
+	private static Object sqlsStringToArray(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object viaMap = null;
-		Scriptable contextRef = anonymous_super.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		if (args.length < 1)
 		{
 			args = ScriptRuntime.padArguments(args, 1);
 		}
 		Object allStr = args[0];
-		Object undefinedValue = Undefined.instance;
-		Object withoutComments = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(allStr, "replace", context, contextRef), ScriptRuntime.lastStoredScriptable(context), anonymous_super.regExps[0], "", context, contextRef);
-		Object arrayConstructor = ScriptRuntime.name(context, contextRef, "Array");
-		Object sqlArray = ScriptRuntime.newObject(arrayConstructor, context, contextRef, ScriptRuntime.emptyArgs);
-		Object rowArray = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(withoutComments, "split", context, contextRef), ScriptRuntime.lastStoredScriptable(context), "\n", context, contextRef);
+		Object withoutComments = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(allStr, "replace", context, parentScope), ScriptRuntime.lastStoredScriptable(context), function.regExps[0], "", context, parentScope);
+		Object arrayConstructor = ScriptRuntime.name(context, parentScope, "Array");
+		Object sqlArray = ScriptRuntime.newObject(arrayConstructor, context, parentScope, ScriptRuntime.emptyArgs);
+		Object rowArray = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(withoutComments, "split", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "\n", context, parentScope);
 		Object index = OptRuntime.zeroObj;
 		Object sqlString = "";
 		
-		while (ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(rowArray, "length", context, contextRef)))
+		while (ScriptRuntime.cmp_LT(index, ScriptRuntime.getObjectProp(rowArray, "length", context, parentScope)))
 		{
-			Object currentRow = ScriptRuntime.getObjectElem(rowArray, index, context, contextRef);
-			Object withoutLineComment = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(currentRow, "replace", context, contextRef), ScriptRuntime.lastStoredScriptable(context), anonymous_super.regExps[1], "", context, contextRef);
+			Object currentRow = ScriptRuntime.getObjectElem(rowArray, index, context, parentScope);
+			Object withoutLineComment = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(currentRow, "replace", context, parentScope), ScriptRuntime.lastStoredScriptable(context), function.regExps[1], "", context, parentScope);
 			
-			Object row = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(withoutLineComment, "replace", context, contextRef), ScriptRuntime.lastStoredScriptable(context), anonymous_super.regExps[2], " ", context, contextRef);
+			Object row = OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(withoutLineComment, "replace", context, parentScope), ScriptRuntime.lastStoredScriptable(context), function.regExps[2], " ", context, parentScope);
 			Object joined = ScriptRuntime.add(sqlString, row, context);
-			Object endsStatement = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "match", context, contextRef), ScriptRuntime.lastStoredScriptable(context), anonymous_super.regExps[3], context, contextRef);
+			Object endsStatement = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(row, "match", context, parentScope), ScriptRuntime.lastStoredScriptable(context), function.regExps[3], context, parentScope);
 			// A row containing ';' completes the current statement
 			if (ScriptRuntime.toBoolean(endsStatement))
 			{
-				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(sqlArray, "push", context, contextRef), ScriptRuntime.lastStoredScriptable(context), joined, context, contextRef);
+				OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(sqlArray, "push", context, parentScope), ScriptRuntime.lastStoredScriptable(context), joined, context, parentScope);
 				sqlString = "";
 			}
 			else
@@ -218,101 +211,88 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 			}
 			index = OptRuntime.wrapDouble(ScriptRuntime.toNumber(index) + 1.0);
 		}
-		viaMap = sqlArray;
-		return viaMap;
+		return sqlArray;
 	}
 
-	private static Object initVersionDb(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args)
+	private static Object initVersionDb(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object viaMap = null;
-		Scriptable contextRef = anonymous_super.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 
-		Object undefinedValue = Undefined.instance;
 		Object createSql = "CREATE TABLE IF NOT EXISTS version (val integer NOT NULL)";
 
-		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
+		Object verDb = ScriptRuntime.name(context, parentScope, "verDb");
 
-		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, parentScope);
 
-		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), createSql, context, contextRef);
+		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), createSql, context, parentScope);
 		Object selectSql = "select val from version";
 
-		Object verDbForSelect = ScriptRuntime.name(context, contextRef, "verDb");
+		Object verDbForSelect = ScriptRuntime.name(context, parentScope, "verDb");
 
-		Callable selectFunction = ScriptRuntime.getPropFunctionAndThis(verDbForSelect, "execute", context, contextRef);
+		Callable selectFunction = ScriptRuntime.getPropFunctionAndThis(verDbForSelect, "execute", context, parentScope);
 
-		Object rows = OptRuntime.call1(selectFunction, ScriptRuntime.lastStoredScriptable(context), selectSql, context, contextRef);
+		Object rows = OptRuntime.call1(selectFunction, ScriptRuntime.lastStoredScriptable(context), selectSql, context, parentScope);
 
-		Object versionRowCount = OptRuntime.callProp0(rows, "getRowCount", context, contextRef);
+		Object versionRowCount = OptRuntime.callProp0(rows, "getRowCount", context, parentScope);
 
-		OptRuntime.callProp0(rows, "close", context, contextRef);
+		OptRuntime.callProp0(rows, "close", context, parentScope);
 
 		if (!ScriptRuntime.toBoolean(versionRowCount))
 		{
-			OptRuntime.callName0("insertVersionRow", context, contextRef);
+			OptRuntime.callName0("insertVersionRow", context, parentScope);
 		}
 		
-		viaMap = Undefined.instance;
-		
-		return viaMap;
+		return Undefined.instance;
 	}
 
-	private static Object insertVersionRow(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args) 
+	private static Object insertVersionRow(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args) 
 	{
-		Object viaMap = null;
-		Scriptable contextRef = anonymous_super.getParentScope();
-		Object undefinedValue = Undefined.instance;
+		Scriptable parentScope = function.getParentScope();
 		Object sql = "insert into version (val) values (0)";
-		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
-		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
-		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
-		viaMap = Undefined.instance;
-		return viaMap;
+		Object verDb = ScriptRuntime.name(context, parentScope, "verDb");
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, parentScope);
+		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, parentScope);
+		return Undefined.instance;
 	}
 
-	private static Object getNowVersion(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args)
+	private static Object getNowVersion(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object viaMap = null;
-		Scriptable contextRef = anonymous_super.getParentScope();
-		Object undefinedValue = Undefined.instance;
+		Scriptable parentScope = function.getParentScope();
 		
 		Object sql = "select val from version";
 
-		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
+		Object verDb = ScriptRuntime.name(context, parentScope, "verDb");
 
-		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, parentScope);
 
-		Object rows = OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
+		Object rows = OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, parentScope);
 		
 		Object versionValue = "0";
 
-		Object rowCount = OptRuntime.callProp0(rows, "getRowCount", context, contextRef);
+		Object rowCount = OptRuntime.callProp0(rows, "getRowCount", context, parentScope);
 			
 		if (!ScriptRuntime.toBoolean(rowCount))
 		{
-			OptRuntime.callName0("insertVersionRow", context, contextRef);
+			OptRuntime.callName0("insertVersionRow", context, parentScope);
 		}
 		else
 		{
 
 			Object fieldName = "val";
 
-			Callable fieldByNameFunction = ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", context, contextRef);
+			Callable fieldByNameFunction = ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", context, parentScope);
 			
-			versionValue = OptRuntime.call1(fieldByNameFunction, ScriptRuntime.lastStoredScriptable(context), fieldName, context, contextRef);
+			versionValue = OptRuntime.call1(fieldByNameFunction, ScriptRuntime.lastStoredScriptable(context), fieldName, context, parentScope);
 		}
 
-		OptRuntime.callProp0(rows, "close", context, contextRef);
+		OptRuntime.callProp0(rows, "close", context, parentScope);
 
-		viaMap = versionValue;
-		
-		return viaMap;
+		return versionValue;
 	}
 
-	private static Object setNowVersion(libs_DBVersionManager anonymous_super, Context context, Scriptable activation, Scriptable thisObj, Object[] args) 
+	private static Object setNowVersion(libs_DBVersionManager function, Context context, Scriptable scope, Scriptable thisObj, Object[] args) 
 	{
-		Object viaMap = null;
-		Scriptable contextRef = anonymous_super.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 
 		if (args.length < 1) 
 		{
@@ -320,17 +300,15 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		}
 		Object value = args[0];
 
-		Object undefinedValue = Undefined.instance;
 		String sqlPrefix = "update version set val = ";
 
 		String sql = ScriptRuntime.add(sqlPrefix, value);
-		Object verDb = ScriptRuntime.name(context, contextRef, "verDb");
-		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, contextRef);
+		Object verDb = ScriptRuntime.name(context, parentScope, "verDb");
+		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, parentScope);
 
-		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, contextRef);
+		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, parentScope);
 
-		viaMap = Undefined.instance;
-		return viaMap;
+		return Undefined.instance;
 	}
 
 	public libs_DBVersionManager()
