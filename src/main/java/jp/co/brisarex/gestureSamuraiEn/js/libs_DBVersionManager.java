@@ -48,14 +48,11 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 			libs_DBVersionManager setNowVersionFunction = new libs_DBVersionManager(activation, context, 6);
 			setNowVersionFunction.outer = function.outer;
 			OptRuntime.initFunction(setNowVersionFunction, 1, activation, context);
-			Object[] noArgs = ScriptRuntime.emptyArgs;
 			
 			Scriptable verDbRef = ScriptRuntime.bind(context, activation, "verDb");
-			Object ti = ScriptRuntime.name(context, activation, "Ti");
-			Object database = ScriptRuntime.getObjectProp(ti, "Database", context, activation);
-			Object versionDbName = "versiondb";
+			Object database = ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Database", context, activation);
 			Callable openFunction = ScriptRuntime.getPropFunctionAndThis(database, "open", context, activation);
-			Object versionDb = OptRuntime.call1(openFunction, ScriptRuntime.lastStoredScriptable(context), versionDbName, context, activation);
+			Object versionDb = OptRuntime.call1(openFunction, ScriptRuntime.lastStoredScriptable(context), "versiondb", context, activation);
 			ScriptRuntime.setName(verDbRef, versionDb, context, activation, "verDb");
 			OptRuntime.callName0("initVersionDb", context, activation);
 			
@@ -67,16 +64,14 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 			if (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "nowVersion"), newVersion))
 			{
 				Scriptable apDbRef = ScriptRuntime.bind(context, activation, "apDb");
-				Object tiForAp = ScriptRuntime.name(context, activation, "Ti");
-				Object apDatabase = ScriptRuntime.getObjectProp(tiForAp, "Database", context, activation);
+				Object apDatabase = ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Database", context, activation);
 				Object dbName = ScriptRuntime.name(context, activation, "_dbname");
 				Callable apOpenFunction = ScriptRuntime.getPropFunctionAndThis(apDatabase, "open", context, activation);
 				Object apDb = OptRuntime.call1(apOpenFunction, ScriptRuntime.lastStoredScriptable(context), dbName, context, activation);
 				ScriptRuntime.setName(apDbRef, apDb, context, activation, "apDb");
 				Scriptable verRef = ScriptRuntime.bind(context, activation, "ver");
 				Object currentVersion = ScriptRuntime.name(context, activation, "nowVersion");
-				Object one = OptRuntime.oneObj;
-				Object firstVersion = ScriptRuntime.add(currentVersion, one, context);
+				Object firstVersion = ScriptRuntime.add(currentVersion, OptRuntime.oneObj, context);
 				ScriptRuntime.setName(verRef, firstVersion, context, activation, "ver");
 				
 				while (ScriptRuntime.cmp_LE(ScriptRuntime.name(context, activation, "ver"), ScriptRuntime.name(context, activation, "_newVersion")))
@@ -84,77 +79,51 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 					// Versions without an sql file are skipped
 					if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "_sqlfiles"), ScriptRuntime.name(context, activation, "ver"), context, activation)))
 					{
-						Object logSqlFiles = ScriptRuntime.name(context, activation, "_sqlfiles");
-						Object logVer = ScriptRuntime.name(context, activation, "ver");
-						Object logSqlFile = ScriptRuntime.getObjectElem(logSqlFiles, logVer, context, activation);
-						Object sqlFileMessage = ScriptRuntime.add("sql file", logSqlFile);
+						Object sqlFileMessage = ScriptRuntime.add("sql file", ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "_sqlfiles"), ScriptRuntime.name(context, activation, "ver"), context, activation));
 						OptRuntime.callName(new Object[] { sqlFileMessage }, "logInfo", context, activation);
 						Scriptable fileRef = ScriptRuntime.bind(context, activation, "file");
-						Object tiForFile = ScriptRuntime.name(context, activation, "Ti");
-						Object filesystem = ScriptRuntime.getObjectProp(tiForFile, "Filesystem", context, activation);
-						Object tiForDir = ScriptRuntime.name(context, activation, "Ti");
-						Object filesystemForDir = ScriptRuntime.getObjectProp(tiForDir, "Filesystem", context, activation);
-						Object resourcesDirectory = ScriptRuntime.getObjectProp(filesystemForDir, "resourcesDirectory", context, activation);
-						Object sqlFiles = ScriptRuntime.name(context, activation, "_sqlfiles");
-						Object ver = ScriptRuntime.name(context, activation, "ver");
-						Object sqlFile = ScriptRuntime.getObjectElem(sqlFiles, ver, context, activation);
+						Object filesystem = ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Filesystem", context, activation);
+						Object resourcesDirectory = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Filesystem", context, activation), "resourcesDirectory", context, activation);
+						Object sqlFile = ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "_sqlfiles"), ScriptRuntime.name(context, activation, "ver"), context, activation);
 						Callable getFileFunction = ScriptRuntime.getPropFunctionAndThis(filesystem, "getFile", context, activation);
 						Object file = OptRuntime.call2(getFileFunction, ScriptRuntime.lastStoredScriptable(context), resourcesDirectory, sqlFile, context, activation);
 						ScriptRuntime.setName(fileRef, file, context, activation, "file");
 						Scriptable fileBodyRef = ScriptRuntime.bind(context, activation, "fileBody");
-						Object fileObject = ScriptRuntime.name(context, activation, "file");
-
-						Object fileContents = OptRuntime.callProp0(fileObject, "read", context, activation);
+						Object fileContents = OptRuntime.callProp0(ScriptRuntime.name(context, activation, "file"), "read", context, activation);
 						
 						Object fileBody = OptRuntime.callProp0(fileContents, "toString", context, activation);
 						ScriptRuntime.setName(fileBodyRef, fileBody, context, activation, "fileBody");
 						Scriptable sqlListRef = ScriptRuntime.bind(context, activation, "sqlList");
-						Object fileBodyValue = ScriptRuntime.name(context, activation, "fileBody");
-						Object sqlList = OptRuntime.callName(new Object[] { fileBodyValue }, "sqlsStringToArray", context, activation);
+						Object sqlList = OptRuntime.callName(new Object[] { ScriptRuntime.name(context, activation, "fileBody") }, "sqlsStringToArray", context, activation);
 						ScriptRuntime.setName(sqlListRef, sqlList, context, activation, "sqlList");
-						Scriptable iRef = ScriptRuntime.bind(context, activation, "i");
-						Object zero = OptRuntime.zeroObj;
-						ScriptRuntime.setName(iRef, zero, context, activation, "i");
+						ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "i"), OptRuntime.zeroObj, context, activation, "i");
 						
 						while (ScriptRuntime.cmp_LT(ScriptRuntime.name(context, activation, "i"), ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "sqlList"), "length", context, activation)))
 						{
 							Object apDbValue = ScriptRuntime.name(context, activation, "apDb");
-							Object sqlListValue = ScriptRuntime.name(context, activation, "sqlList");
-							Object index = ScriptRuntime.name(context, activation, "i");
-							Object sql = ScriptRuntime.getObjectElem(sqlListValue, index, context, activation);
+							Object sql = ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "sqlList"), ScriptRuntime.name(context, activation, "i"), context, activation);
 							Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(apDbValue, "execute", context, activation);
 							OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), sql, context, activation);
-							Object sqlListForLog = ScriptRuntime.name(context, activation, "sqlList");
-							Object indexForLog = ScriptRuntime.name(context, activation, "i");
-							Object sqlForLog = ScriptRuntime.getObjectElem(sqlListForLog, indexForLog, context, activation);
-							Object sqlMessage = ScriptRuntime.add("sql=", sqlForLog);
+							Object sqlMessage = ScriptRuntime.add("sql=", ScriptRuntime.getObjectElem(ScriptRuntime.name(context, activation, "sqlList"), ScriptRuntime.name(context, activation, "i"), context, activation));
 							OptRuntime.callName(new Object[] { sqlMessage }, "logInfo", context, activation);
 							ScriptRuntime.nameIncrDecr(activation, "i", context, 2);
 						}
 					}
 					ScriptRuntime.nameIncrDecr(activation, "ver", context, 2);
 				}
-				Object apDbToClose = ScriptRuntime.name(context, activation, "apDb");
-				OptRuntime.callProp0(apDbToClose, "close", context, activation);
-				Object newVersionValue = ScriptRuntime.name(context, activation, "_newVersion");
-				OptRuntime.callName(new Object[] { newVersionValue }, "setNowVersion", context, activation);
-				String fromPrefix = "update db from=";
-				Object fromVersion = ScriptRuntime.name(context, activation, "nowVersion");
-				String fromMessage = ScriptRuntime.add(fromPrefix, fromVersion);
-				String toLabel = " to=";
-				String toMessage = ScriptRuntime.add((Object) fromMessage, toLabel);
-				Object toVersion = ScriptRuntime.name(context, activation, "_newVersion");
-				Object updateMessage = ScriptRuntime.add(toMessage, toVersion, context);
+				OptRuntime.callProp0(ScriptRuntime.name(context, activation, "apDb"), "close", context, activation);
+				OptRuntime.callName(new Object[] { ScriptRuntime.name(context, activation, "_newVersion") }, "setNowVersion", context, activation);
+				String fromMessage = ScriptRuntime.add("update db from=", ScriptRuntime.name(context, activation, "nowVersion"));
+				String toMessage = ScriptRuntime.add((Object) fromMessage, " to=");
+				Object updateMessage = ScriptRuntime.add(toMessage, ScriptRuntime.name(context, activation, "_newVersion"), context);
 				OptRuntime.callName(new Object[] { updateMessage }, "logInfo", context, activation);
 			}
 			else
 			{
-				Object latestMessage = "db is latest version";
-				OptRuntime.callName(new Object[] { latestMessage }, "logInfo", context, activation);
+				OptRuntime.callName(new Object[] { "db is latest version" }, "logInfo", context, activation);
 			}
 			
-			Object verDbToClose = ScriptRuntime.name(context, activation, "verDb");
-			OptRuntime.callProp0(verDbToClose, "close", context, activation);
+			OptRuntime.callProp0(ScriptRuntime.name(context, activation, "verDb"), "close", context, activation);
 		}
 		finally
 		{
@@ -227,9 +196,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		OptRuntime.call1(executeFunction, ScriptRuntime.lastStoredScriptable(context), createSql, context, parentScope);
 		Object selectSql = "select val from version";
 
-		Object verDbForSelect = ScriptRuntime.name(context, parentScope, "verDb");
-
-		Callable selectFunction = ScriptRuntime.getPropFunctionAndThis(verDbForSelect, "execute", context, parentScope);
+		Callable selectFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "verDb"), "execute", context, parentScope);
 
 		Object rows = OptRuntime.call1(selectFunction, ScriptRuntime.lastStoredScriptable(context), selectSql, context, parentScope);
 
@@ -278,11 +245,9 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		else
 		{
 
-			Object fieldName = "val";
-
 			Callable fieldByNameFunction = ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", context, parentScope);
 			
-			versionValue = OptRuntime.call1(fieldByNameFunction, ScriptRuntime.lastStoredScriptable(context), fieldName, context, parentScope);
+			versionValue = OptRuntime.call1(fieldByNameFunction, ScriptRuntime.lastStoredScriptable(context), "val", context, parentScope);
 		}
 
 		OptRuntime.callProp0(rows, "close", context, parentScope);
@@ -300,9 +265,7 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		}
 		Object value = args[0];
 
-		String sqlPrefix = "update version set val = ";
-
-		String sql = ScriptRuntime.add(sqlPrefix, value);
+		String sql = ScriptRuntime.add("update version set val = ", value);
 		Object verDb = ScriptRuntime.name(context, parentScope, "verDb");
 		Callable executeFunction = ScriptRuntime.getPropFunctionAndThis(verDb, "execute", context, parentScope);
 
