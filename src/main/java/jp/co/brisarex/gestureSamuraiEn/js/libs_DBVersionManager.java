@@ -279,11 +279,11 @@ public class libs_DBVersionManager extends NativeFunction implements Script
 		functionId = 0;
 	}
 
-	public libs_DBVersionManager(Scriptable scope, Context context, int v) 
+	public libs_DBVersionManager(Scriptable scope, Context context, int id) 
 	{
-		functionId = v;
+		functionId = id;
 		
-		switch (v)
+		switch (id)
 		{
 		case 2:
 			init2(context, scope);
