@@ -17,9 +17,9 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
     private libs_DeviceSize enclosing;
     private int functionId;
     
-    // anonymous function
-    private static Object anonymousFunction1(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable activation = ScriptRuntime.createFunctionActivation(enclosing, enclosing.getParentScope(), args);
+    // var DeviceSize = function(_virtualWidthPixel, _virturalHeightPixel): sets the sizes, the scale and the methods of inst
+    private static Object constructDeviceSize(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
         ScriptRuntime.enterActivationFunction(context, activation);
         try {
             ScriptRuntime.setName(ScriptRuntime.bind(context, activation, "inst"), thisObject, context, activation, "inst");
@@ -28,72 +28,72 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
             ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "scale", OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "inst"), "deviceWidth", context, activation)) / ScriptRuntime.toNumber(ScriptRuntime.name(context, activation, "_virtualWidthPixel"))), context);
             ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "virtualWidthPixel", ScriptRuntime.name(context, activation, "_virtualWidthPixel"), context);
             ScriptRuntime.setObjectProp(ScriptRuntime.name(context, activation, "inst"), "virturalHeightPixel", ScriptRuntime.name(context, activation, "_virturalHeightPixel"), context);
-            final Object inst = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_2_px = new libs_DeviceSize(activation, context, 2);
-            object_2_px.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst, "px", object_2_px, context);
-            final Object inst_2 = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_3_perW = new libs_DeviceSize(activation, context, 3);
-            object_3_perW.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst_2, "perW", object_3_perW, context);
-            final Object inst_3 = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_4_perH = new libs_DeviceSize(activation, context, 4);
-            object_4_perH.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst_3, "perH", object_4_perH, context);
-            final Object inst_4 = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_5_screenW = new libs_DeviceSize(activation, context, 5);
-            object_5_screenW.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst_4, "screenW", object_5_screenW, context);
-            final Object inst_5 = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_6_screenH = new libs_DeviceSize(activation, context, 6);
-            object_6_screenH.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst_5, "screenH", object_6_screenH, context);
-            final Object inst_6 = ScriptRuntime.name(context, activation, "inst");
-            final libs_DeviceSize object_7_scalePosition = new libs_DeviceSize(activation, context, 7);
-            object_7_scalePosition.enclosing = enclosing.enclosing;
-            ScriptRuntime.setObjectProp(inst_6, "scalePosition", object_7_scalePosition, context);
+            Object inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize px = new libs_DeviceSize(activation, context, 2);
+            px.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "px", px, context);
+            inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize perW = new libs_DeviceSize(activation, context, 3);
+            perW.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "perW", perW, context);
+            inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize perH = new libs_DeviceSize(activation, context, 4);
+            perH.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "perH", perH, context);
+            inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize screenW = new libs_DeviceSize(activation, context, 5);
+            screenW.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "screenW", screenW, context);
+            inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize screenH = new libs_DeviceSize(activation, context, 6);
+            screenH.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "screenH", screenH, context);
+            inst = ScriptRuntime.name(context, activation, "inst");
+            final libs_DeviceSize scalePosition = new libs_DeviceSize(activation, context, 7);
+            scalePosition.enclosing = function.enclosing;
+            ScriptRuntime.setObjectProp(inst, "scalePosition", scalePosition, context);
             return Undefined.instance;
         } finally {
             ScriptRuntime.exitActivationFunction(context);
         }
     }
     
-    // anonymous function
-    private static Object anonymousFunction2(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.px(_virtualPixel): a virtual length in device pixels
+    private static Object px(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
         return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
-    // anonymous function
-    private static Object anonymousFunction3(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.perW(_per): _per percent of the virtual width, in device pixels
+    private static Object perW(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
         return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virtualWidthPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
-    // anonymous function
-    private static Object anonymousFunction4(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.perH(_per): _per percent of the virtual height, in device pixels
+    private static Object perH(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
         return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virturalHeightPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
-    // anonymous function
-    private static Object anonymousFunction5(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.screenW(): the device width
+    private static Object screenW(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         return ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "deviceWidth", context, scope);
     }
     
-    // anonymous function
-    private static Object anonymousFunction6(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.screenH(): the device height
+    private static Object screenH(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         return ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "deviceHeight", context, scope);
     }
     
-    // anonymous function
-    private static Object anonymousFunction7(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        final Scriptable scope = enclosing.getParentScope();
+    // inst.scalePosition(_target, _param): scales _target and places it by virtual left/top (ltx, lty) or center (cx, cy)
+    private static Object scalePosition(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        final Scriptable scope = function.getParentScope();
         final Object[] obj = (args.length < 2) ? ScriptRuntime.padArguments(args, 2) : args;
         final Object _target = obj[0];
         final Object _param = obj[1];
@@ -365,31 +365,31 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
         else {
             switch (this.functionId) {
                 case 1: {
-                    scriptBody0 = anonymousFunction1(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = constructDeviceSize(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 2: {
-                    scriptBody0 = anonymousFunction2(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = px(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 3: {
-                    scriptBody0 = anonymousFunction3(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = perW(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 4: {
-                    scriptBody0 = anonymousFunction4(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = perH(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 5: {
-                    scriptBody0 = anonymousFunction5(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = screenW(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 6: {
-                    scriptBody0 = anonymousFunction6(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = screenH(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 case 7: {
-                    scriptBody0 = anonymousFunction7(this, context, scriptable, scriptable2, array);
+                    scriptBody0 = scalePosition(this, context, scriptable, scriptable2, array);
                     break;
                 }
                 default: {
