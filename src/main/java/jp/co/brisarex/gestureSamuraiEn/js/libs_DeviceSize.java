@@ -61,22 +61,22 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
     // inst.px(_virtualPixel): a virtual length in device pixels
     private static Object px(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
         final Scriptable scope = function.getParentScope();
-        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
-        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+        final Object[] paddedArgs = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(paddedArgs[0]) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
     // inst.perW(_per): _per percent of the virtual width, in device pixels
     private static Object perW(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
         final Scriptable scope = function.getParentScope();
-        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
-        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virtualWidthPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+        final Object[] paddedArgs = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(paddedArgs[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virtualWidthPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
     // inst.perH(_per): _per percent of the virtual height, in device pixels
     private static Object perH(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
         final Scriptable scope = function.getParentScope();
-        final Object[] obj = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
-        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(obj[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virturalHeightPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
+        final Object[] paddedArgs = (args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args;
+        return OptRuntime.wrapDouble(ScriptRuntime.toNumber(paddedArgs[0]) / ScriptRuntime.toNumber(libs_DeviceSize.percent) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "virturalHeightPixel", context, scope)) * ScriptRuntime.toNumber(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "inst"), "scale", context, scope)));
     }
     
     // inst.screenW(): the device width
@@ -94,11 +94,9 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
     // inst.scalePosition(_target, _param): scales _target and places it by virtual left/top (ltx, lty) or center (cx, cy)
     private static Object scalePosition(final libs_DeviceSize function, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
         final Scriptable scope = function.getParentScope();
-        final Object[] obj = (args.length < 2) ? ScriptRuntime.padArguments(args, 2) : args;
-        final Object _target = obj[0];
-        final Object _param = obj[1];
-        final Object leftVal = Undefined.instance;
-        final Object topVal = leftVal;
+        final Object[] paddedArgs = (args.length < 2) ? ScriptRuntime.padArguments(args, 2) : args;
+        final Object _target = paddedArgs[0];
+        final Object _param = paddedArgs[1];
         Object scaleVal = OptRuntime.oneObj;
         Boolean anchorCenter;
         if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "Platform", context, scope), "osname", context, scope), "iphone")) {
@@ -117,47 +115,47 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
         if (!ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(_param, "noScaleUpdate", context))) {
             ScriptRuntime.setObjectProp(_target, "transform", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, scope, "Ti"), "UI", context, scope), "create2DMatrix", context, scope), "scale", context, scope), ScriptRuntime.lastStoredScriptable(context), scaleVal, context, scope), context);
         }
-        Object leftVal2;
+        Object leftVal;
         if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "ltx", context, scope))) {
             if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "cx", context, scope))) {
-                leftVal2 = null;
+                leftVal = null;
             }
             else if (!ScriptRuntime.toBoolean(anchorCenter)) {
-                leftVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(realW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+                leftVal = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(realW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
             }
             else {
-                leftVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(orgW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+                leftVal = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cx", context, scope), context, scope)) - ScriptRuntime.toNumber(orgW) / ScriptRuntime.toNumber(libs_DeviceSize.two));
             }
         }
         else {
-            leftVal2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "ltx", context, scope), context, scope);
+            leftVal = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "ltx", context, scope), context, scope);
             if (ScriptRuntime.toBoolean(anchorCenter)) {
-                leftVal2 = ScriptRuntime.add(leftVal2, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realW) - ScriptRuntime.toNumber(orgW)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
+                leftVal = ScriptRuntime.add(leftVal, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realW) - ScriptRuntime.toNumber(orgW)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
             }
         }
-        Object topVal2;
+        Object topVal;
         if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "lty", context, scope))) {
             if (!ScriptRuntime.toBoolean(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(_param, "hasOwnProperty", context, scope), ScriptRuntime.lastStoredScriptable(context), "cy", context, scope))) {
-                topVal2 = null;
+                topVal = null;
             }
             else if (!ScriptRuntime.toBoolean(anchorCenter)) {
-                topVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(realH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+                topVal = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(realH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
             }
             else {
-                topVal2 = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(orgH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
+                topVal = OptRuntime.wrapDouble(ScriptRuntime.toNumber(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "cy", context, scope), context, scope)) - ScriptRuntime.toNumber(orgH) / ScriptRuntime.toNumber(libs_DeviceSize.two));
             }
         }
         else {
-            topVal2 = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "lty", context, scope), context, scope);
+            topVal = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, scope, "inst"), "px", context, scope), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.getObjectProp(_param, "lty", context, scope), context, scope);
             if (ScriptRuntime.toBoolean(anchorCenter)) {
-                topVal2 = ScriptRuntime.add(topVal2, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realH) - ScriptRuntime.toNumber(orgH)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
+                topVal = ScriptRuntime.add(topVal, OptRuntime.wrapDouble((ScriptRuntime.toNumber(realH) - ScriptRuntime.toNumber(orgH)) / ScriptRuntime.toNumber(libs_DeviceSize.two)), context);
             }
         }
-        if (topVal2 != null && topVal2 != Undefined.instance) {
-            ScriptRuntime.setObjectProp(_target, "top", topVal2, context);
+        if (topVal != null && topVal != Undefined.instance) {
+            ScriptRuntime.setObjectProp(_target, "top", topVal, context);
         }
-        if (leftVal2 != null && leftVal2 != Undefined.instance) {
-            ScriptRuntime.setObjectProp(_target, "left", leftVal2, context);
+        if (leftVal != null && leftVal != Undefined.instance) {
+            ScriptRuntime.setObjectProp(_target, "left", leftVal, context);
         }
         return Undefined.instance;
     }
