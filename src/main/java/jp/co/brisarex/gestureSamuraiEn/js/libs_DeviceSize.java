@@ -160,15 +160,14 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
         return Undefined.instance;
     }
     
-    private static Object scriptBody0(final libs_DeviceSize enclosing, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
-        ScriptRuntime.initScript(enclosing, thisObject, context, variableObject, false);
+    private static Object runScript(final libs_DeviceSize script, final Context context, final Scriptable variableObject, final Scriptable thisObject, final Object[] args) {
+        ScriptRuntime.initScript(script, thisObject, context, variableObject, false);
         
-        final Object result = Undefined.instance;
-        final Scriptable _ss = ScriptRuntime.bind(context, variableObject, "DeviceSize");
-        final libs_DeviceSize var2_DeviceSize = new libs_DeviceSize(variableObject, context, 1);
-        var2_DeviceSize.enclosing = enclosing;
-        ScriptRuntime.setName(_ss, var2_DeviceSize, context, variableObject, "DeviceSize");
-        return result;
+        final Scriptable deviceSizeRef = ScriptRuntime.bind(context, variableObject, "DeviceSize");
+        final libs_DeviceSize deviceSizeClass = new libs_DeviceSize(variableObject, context, 1);
+        deviceSizeClass.enclosing = script;
+        ScriptRuntime.setName(deviceSizeRef, deviceSizeClass, context, variableObject, "DeviceSize");
+        return Undefined.instance;
     }
     
     @Override
@@ -350,53 +349,53 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
     }
     
     @Override
-    public final Object exec(final Context context, final Scriptable scriptable) {
-        return this.call(context, scriptable, scriptable, null);
+    public final Object exec(final Context context, final Scriptable scope) {
+        return this.call(context, scope, scope, null);
     }
     
     @Override
-    public final Object call(final Context context, final Scriptable scriptable, final Scriptable scriptable2, final Object[] array) {
-        Object scriptBody0;
+    public final Object call(final Context context, final Scriptable scope, final Scriptable thisObj, final Object[] args) {
+        Object result;
         if (!ScriptRuntime.hasTopCall(context)) {
-            scriptBody0 = ScriptRuntime.doTopCall(this, context, scriptable, scriptable2, array);
+            result = ScriptRuntime.doTopCall(this, context, scope, thisObj, args);
         }
         else {
             switch (this.functionId) {
                 case 1: {
-                    scriptBody0 = constructDeviceSize(this, context, scriptable, scriptable2, array);
+                    result = constructDeviceSize(this, context, scope, thisObj, args);
                     break;
                 }
                 case 2: {
-                    scriptBody0 = px(this, context, scriptable, scriptable2, array);
+                    result = px(this, context, scope, thisObj, args);
                     break;
                 }
                 case 3: {
-                    scriptBody0 = perW(this, context, scriptable, scriptable2, array);
+                    result = perW(this, context, scope, thisObj, args);
                     break;
                 }
                 case 4: {
-                    scriptBody0 = perH(this, context, scriptable, scriptable2, array);
+                    result = perH(this, context, scope, thisObj, args);
                     break;
                 }
                 case 5: {
-                    scriptBody0 = screenW(this, context, scriptable, scriptable2, array);
+                    result = screenW(this, context, scope, thisObj, args);
                     break;
                 }
                 case 6: {
-                    scriptBody0 = screenH(this, context, scriptable, scriptable2, array);
+                    result = screenH(this, context, scope, thisObj, args);
                     break;
                 }
                 case 7: {
-                    scriptBody0 = scalePosition(this, context, scriptable, scriptable2, array);
+                    result = scalePosition(this, context, scope, thisObj, args);
                     break;
                 }
                 default: {
-                    scriptBody0 = scriptBody0(this, context, scriptable, scriptable2, array);
+                    result = runScript(this, context, scope, thisObj, args);
                     break;
                 }
             }
         }
-        return scriptBody0;
+        return result;
     }
     
     public libs_DeviceSize() {
