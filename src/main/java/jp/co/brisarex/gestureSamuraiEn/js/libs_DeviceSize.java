@@ -239,42 +239,42 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
     
     @Override
     public String getFunctionName() {
-        String s = "";
+        String name = "";
         switch (this.functionId) {}
-        return s;
+        return name;
     }
     
     @Override
-    public String getParamOrVarName(final int n) {
-        String s = null;
+    public String getParamOrVarName(final int index) {
+        String name = null;
         switch (this.functionId) {
             case 1: {
-                switch (n) {
+                switch (index) {
                     case 1: {
-                        s = "_virturalHeightPixel";
+                        name = "_virturalHeightPixel";
                         break;
                     }
                     case 2: {
-                        s = "inst";
+                        name = "inst";
                         break;
                     }
                     default: {
-                        s = "_virtualWidthPixel";
+                        name = "_virtualWidthPixel";
                         break;
                     }
                 }
                 break;
             }
             case 2: {
-                s = "_virtualPixel";
+                name = "_virtualPixel";
                 break;
             }
             case 3: {
-                s = "_per";
+                name = "_per";
                 break;
             }
             case 4: {
-                s = "_per";
+                name = "_per";
                 break;
             }
             case 5: {
@@ -284,63 +284,63 @@ public class libs_DeviceSize extends NativeFunction implements org.mozilla.javas
                 break;
             }
             case 7: {
-                switch (n) {
+                switch (index) {
                     case 1: {
-                        s = "_param";
+                        name = "_param";
                         break;
                     }
                     case 2: {
-                        s = "scaleVal";
+                        name = "scaleVal";
                         break;
                     }
                     case 3: {
-                        s = "topVal";
+                        name = "topVal";
                         break;
                     }
                     case 4: {
-                        s = "leftVal";
+                        name = "leftVal";
                         break;
                     }
                     case 5: {
-                        s = "anchorCenter";
+                        name = "anchorCenter";
                         break;
                     }
                     case 6: {
-                        s = "orgW";
+                        name = "orgW";
                         break;
                     }
                     case 7: {
-                        s = "orgH";
+                        name = "orgH";
                         break;
                     }
                     case 8: {
-                        s = "realW";
+                        name = "realW";
                         break;
                     }
                     case 9: {
-                        s = "realH";
+                        name = "realH";
                         break;
                     }
                     default: {
-                        s = "_target";
+                        name = "_target";
                         break;
                     }
                 }
                 break;
             }
             default: {
-                s = "DeviceSize";
+                name = "DeviceSize";
                 break;
             }
         }
-        return s;
+        return name;
     }
     
     @Override
-    public boolean getParamOrVarConst(final int n) {
-        boolean b = false;
+    public boolean getParamOrVarConst(final int index) {
+        boolean isConst = false;
         switch (this.functionId) {}
-        return b;
+        return isConst;
     }
     
     @Override
