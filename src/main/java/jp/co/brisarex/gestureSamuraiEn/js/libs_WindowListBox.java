@@ -18,129 +18,129 @@ public class libs_WindowListBox
 	private Object _re[];
 	private int _id;
 	
-	private static Object _c_anonymous_1(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_anonymous_1(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = ScriptRuntime.createFunctionActivation(_fn, _fn.getParentScope(), args);
-		ScriptRuntime.enterActivationFunction(cx, _eA);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(cx, activation);
 		try
 		{
 			libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
-				_eA, cx, 5);
-			_tmpFn1._script = _fn._script;
+				activation, cx, 5);
+			_tmpFn1._script = function._script;
 			OptRuntime.initFunction(_tmpFn1,
-									1, _eA, cx);
+									1, activation, cx);
 			
 			libs_WindowListBox _tmpFn2 = new libs_WindowListBox(
-				_eA, cx, 6);
-			_tmpFn2._script = _fn._script;
+				activation, cx, 6);
+			_tmpFn2._script = function._script;
 			OptRuntime.initFunction(_tmpFn2,
-									1, _eA, cx);
+									1, activation, cx);
 			
 			libs_WindowListBox _tmpFn3 = new libs_WindowListBox(
-				_eA, cx, 8);
-			_tmpFn3._script = _fn._script;
+				activation, cx, 8);
+			_tmpFn3._script = function._script;
 			OptRuntime.initFunction(_tmpFn3,
-									1, _eA, cx);
+									1, activation, cx);
 			
 			Object _tmp1[] = ScriptRuntime.emptyArgs;
 			// var dataList =  _dataList ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "dataList"), 
-									ScriptRuntime.name(cx, _eA, "_dataList"), 
+									ScriptRuntime.bind(cx, activation, "dataList"), 
+									ScriptRuntime.name(cx, activation, "_dataList"), 
 									cx, 
-									_eA, 
+									activation, 
 									"dataList");
 			// var options =  _options ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "options"), 
-									ScriptRuntime.name(cx, _eA, "_options"), 
+									ScriptRuntime.bind(cx, activation, "options"), 
+									ScriptRuntime.name(cx, activation, "_options"), 
 									cx, 
-									_eA, 
+									activation, 
 									"options");
 			// var inst =  this ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "inst"), 
+									ScriptRuntime.bind(cx, activation, "inst"), 
 									thisObj, 
 									cx, 
-									_eA, 
+									activation, 
 									"inst");
 			// inst.value =  null ;
 			ScriptRuntime.setObjectProp(
-									ScriptRuntime.name(cx, _eA, "inst"), 
+									ScriptRuntime.name(cx, activation, "inst"), 
 									"value", 
 									null, 
 									cx);
 			// var tableData =  new Array() ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "tableData"), 
-									ScriptRuntime.newObject(ScriptRuntime.name(cx, _eA, "Array"), cx, _eA, _tmp1), 
+									ScriptRuntime.bind(cx, activation, "tableData"), 
+									ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Array"), cx, activation, _tmp1), 
 									cx, 
-									_eA, 
+									activation, 
 									"tableData");
 			// for (var i= 0; i< dataList.length; i++) {
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "i"), 
+									ScriptRuntime.bind(cx, activation, "i"), 
 									OptRuntime.zeroObj, 
 									cx, 
-									_eA, 
+									activation, 
 									"i");
 			while(ScriptRuntime.cmp_LT(
-									ScriptRuntime.name(cx, _eA, "i"), 
+									ScriptRuntime.name(cx, activation, "i"), 
 									ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "dataList"), 
+									ScriptRuntime.name(cx, activation, "dataList"), 
 									"length", 
 									cx, 
-									_eA))) {
+									activation))) {
 					// var rowView =  Ti.UI.createTableViewRow({title: dataList[i].label}) ;
 					ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "rowView"), 
+									ScriptRuntime.bind(cx, activation, "rowView"), 
 									OptRuntime.call1(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "Ti"), 
+									ScriptRuntime.name(cx, activation, "Ti"), 
 									"UI", 
 									cx, 
-									_eA), "createTableViewRow", cx, _eA), 
+									activation), "createTableViewRow", cx, activation), 
 									ScriptRuntime.lastStoredScriptable(cx), 
 									ScriptRuntime.newObjectLiteral(new Object[] {"title"}, new Object[] {ScriptRuntime.getObjectProp(
 									ScriptRuntime.getObjectElem(
-									ScriptRuntime.name(cx, _eA, "dataList"), 
-									ScriptRuntime.name(cx, _eA, "i"), 
+									ScriptRuntime.name(cx, activation, "dataList"), 
+									ScriptRuntime.name(cx, activation, "i"), 
 									cx, 
-									_eA), 
+									activation), 
 									"label", 
 									cx, 
-									_eA)}, new int[] {0}, cx, _eA), 
+									activation)}, new int[] {0}, cx, activation), 
 									cx, 
-									_eA), 
+									activation), 
 									cx, 
-									_eA, 
+									activation, 
 									"rowView");
 					// if ( options.selectTableViewRowOptions ) {
 					if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(
-									ScriptRuntime.name(cx, _eA, "options"), 
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectTableViewRowOptions", 
 									cx))) {
 						// setHashValue( rowView, options.selectTableViewRowOptions ) ;
-						OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, _eA, "rowView"),ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "options"), 
+						OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, activation, "rowView"),ScriptRuntime.getObjectProp(
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectTableViewRowOptions", 
 									cx, 
-									_eA)}, "setHashValue", cx, _eA);
+									activation)}, "setHashValue", cx, activation);
 						}
 					// tableData.push( rowView ) ;
 					OptRuntime.call1(
-											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _eA, "tableData"), "push", cx, _eA), 
+											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tableData"), "push", cx, activation), 
 											ScriptRuntime.lastStoredScriptable(cx), 
-											ScriptRuntime.name(cx, _eA, "rowView"), 
+											ScriptRuntime.name(cx, activation, "rowView"), 
 											cx, 
-											_eA);
+											activation);
 					
-				ScriptRuntime.nameIncrDecr(_eA, "i", cx, 2);
+				ScriptRuntime.nameIncrDecr(activation, "i", cx, 2);
 				}
 			
 			libs_WindowListBox _tmpFn4 = new libs_WindowListBox(
-				_eA, cx, 2);
-			_tmpFn4._script = _fn._script;
+				activation, cx, 2);
+			_tmpFn4._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"setValue", 
@@ -148,8 +148,8 @@ public class libs_WindowListBox
 				cx);
 			
 			libs_WindowListBox _tmpFn5 = new libs_WindowListBox(
-				_eA, cx, 3);
-			_tmpFn5._script = _fn._script;
+				activation, cx, 3);
+			_tmpFn5._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"getValue", 
@@ -157,8 +157,8 @@ public class libs_WindowListBox
 				cx);
 			
 			libs_WindowListBox _tmpFn6 = new libs_WindowListBox(
-				_eA, cx, 4);
-			_tmpFn6._script = _fn._script;
+				activation, cx, 4);
+			_tmpFn6._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"openSelect", 
@@ -172,31 +172,31 @@ public class libs_WindowListBox
 			}
 		}
 	
-	private static Object _c_script_0(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] initArgs)
+	private static Object _c_script_0(libs_WindowListBox script, Context cx, Scriptable scope, Scriptable thisObj, Object[] initArgs)
 	{
-		ScriptRuntime.initScript(_fn, thisObj, cx, _parent, false);
+		ScriptRuntime.initScript(script, thisObj, cx, scope, false);
 		Object _ret = Undefined.instance;
 		Object _retval;
 		
-		_retval = OptRuntime.callName(new Object[] {"open:WindowListBox"}, "logInfo", cx, _parent);
+		_retval = OptRuntime.callName(new Object[] {"open:WindowListBox"}, "logInfo", cx, scope);
 		
 		libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
-			_parent, cx, 1);
-		_tmpFn1._script = _fn;
+			scope, cx, 1);
+		_tmpFn1._script = script;
 		// WindowListBoxClass = function( _dataList, _options ) { 
 		ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _parent, "WindowListBoxClass"), 
+									ScriptRuntime.bind(cx, scope, "WindowListBoxClass"), 
 									_tmpFn1, 
 									cx, 
-									_parent, 
+									scope, 
 									"WindowListBoxClass");
 		
 		return _retval;
 		}
 	
-	private static Object _c_anonymous_2(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_anonymous_2(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
 		if(args.length < 1) {
 			argsCopy = ScriptRuntime.padArguments(args, 1);
@@ -207,70 +207,70 @@ public class libs_WindowListBox
 			
 			// for (var i= 0; i< dataList.length; i++) {
 			for(i = OptRuntime.zeroObj;
-							ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _eA, "dataList"), "length", cx, _eA));
+							ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "dataList"), "length", cx, parentScope));
 							i = OptRuntime.wrapDouble(ScriptRuntime.toNumber(i) + 1.0)) {
 				// if ( val == dataList[i].value ) { 
 				if(ScriptRuntime.eq(val, ScriptRuntime.getObjectProp(
 				ScriptRuntime.getObjectElem(
-				ScriptRuntime.name(cx, _eA, "dataList"), 
+				ScriptRuntime.name(cx, parentScope, "dataList"), 
 				i, 
 				cx, 
-				_eA), 
+				parentScope), 
 				"value", 
 				cx, 
-				_eA))) {
+				parentScope))) {
 					// onSelectItem(i) ;
-					OptRuntime.callName(new Object[] {i}, "onSelectItem", cx, _eA);
+					OptRuntime.callName(new Object[] {i}, "onSelectItem", cx, parentScope);
 					}
 				}
 			
 		return Undefined.instance;
 		}
 	
-	private static Object _c_anonymous_3(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_anonymous_3(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object _ret = null;
 		
 		// return inst.value ;
-		_ret = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _eA, "inst"), "value", cx, _eA);
+		_ret = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "value", cx, parentScope);
 		return _ret;
 		}
 	
-	private static Object _c_anonymous_4(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_anonymous_4(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		
 		// var win =  createSelectWindow() ;
 		Object win;
-		win = OptRuntime.callName0("createSelectWindow", cx, _eA);
+		win = OptRuntime.callName0("createSelectWindow", cx, parentScope);
 		
 		// Ti.UI.currentTab.open(win, {animated: true}) ;
 		OptRuntime.call2(
 											ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(
 											ScriptRuntime.getObjectProp(
-											ScriptRuntime.name(cx, _eA, "Ti"), 
+											ScriptRuntime.name(cx, parentScope, "Ti"), 
 											"UI", 
 											cx, 
-											_eA), 
+											parentScope), 
 											"currentTab", 
 											cx, 
-											_eA), 
+											parentScope), 
 											"open", 
 											cx, 
-											_eA), 
+											parentScope), 
 											ScriptRuntime.lastStoredScriptable(cx), 
 											win, 
-											ScriptRuntime.newObjectLiteral(new Object[] {"animated"}, new Object[] {Boolean.TRUE}, new int[] {0}, cx, _eA), 
+											ScriptRuntime.newObjectLiteral(new Object[] {"animated"}, new Object[] {Boolean.TRUE}, new int[] {0}, cx, parentScope), 
 											cx, 
-											_eA);
+											parentScope);
 		
 		return Undefined.instance;
 		}
 	
-	private static Object _c_onSelectItem_5(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_onSelectItem_5(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
 		if(args.length < 1) {
 			argsCopy = ScriptRuntime.padArguments(args, 1);
@@ -279,47 +279,47 @@ public class libs_WindowListBox
 		Object idx = argsCopy[0];
 			// inst.value = dataList[idx].value ;
 			ScriptRuntime.setObjectProp(
-										ScriptRuntime.name(cx, _eA, "inst"), 
+										ScriptRuntime.name(cx, parentScope, "inst"), 
 										"value", 
 										ScriptRuntime.getObjectProp(
 										ScriptRuntime.getObjectElem(
-										ScriptRuntime.name(cx, _eA, "dataList"), 
+										ScriptRuntime.name(cx, parentScope, "dataList"), 
 										idx, 
 										cx, 
-										_eA), 
+										parentScope), 
 										"value", 
 										cx, 
-										_eA), 
+										parentScope), 
 										cx);
 			// if ( options.onChange ) { 
 			if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(
-										ScriptRuntime.name(cx, _eA, "options"), 
+										ScriptRuntime.name(cx, parentScope, "options"), 
 										"onChange", 
 										cx))) {
 				// options.onChange( dataList[idx].value ) ;
 				OptRuntime.call1(
-												ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _eA, "options"), "onChange", cx, _eA), 
+												ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, parentScope, "options"), "onChange", cx, parentScope), 
 												ScriptRuntime.lastStoredScriptable(cx), 
 												ScriptRuntime.getObjectProp(
 												ScriptRuntime.getObjectElem(
-												ScriptRuntime.name(cx, _eA, "dataList"), 
+												ScriptRuntime.name(cx, parentScope, "dataList"), 
 												idx, 
 												cx, 
-												_eA), 
+												parentScope), 
 												"value", 
 												cx, 
-												_eA), 
+												parentScope), 
 												cx, 
-												_eA);
+												parentScope);
 				}
 			
 		return Undefined.instance;
 		}
 	
-	private static Object _c_createSelectWindow_6(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_createSelectWindow_6(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = ScriptRuntime.createFunctionActivation(_fn, _fn.getParentScope(), args);
-		ScriptRuntime.enterActivationFunction(cx, _eA);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(cx, activation);
 		try
 		{
 			Object _ret = null;
@@ -327,93 +327,93 @@ public class libs_WindowListBox
 			Object _tmp1[] = ScriptRuntime.emptyArgs;
 			// var selectWin =  Ti.UI.createWindow() ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "selectWin"), 
+									ScriptRuntime.bind(cx, activation, "selectWin"), 
 									OptRuntime.callProp0(ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "Ti"), 
+									ScriptRuntime.name(cx, activation, "Ti"), 
 									"UI", 
 									cx, 
-									_eA), "createWindow", cx, _eA), 
+									activation), "createWindow", cx, activation), 
 									cx, 
-									_eA, 
+									activation, 
 									"selectWin");
 			// if ( options.selectWindow ) {
 			if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(
-									ScriptRuntime.name(cx, _eA, "options"), 
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectWindow", 
 									cx))) {
 				// var selectWin =  options.selectWindow ;
 				ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "selectWin"), 
+									ScriptRuntime.bind(cx, activation, "selectWin"), 
 									ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "options"), 
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectWindow", 
 									cx, 
-									_eA), 
+									activation), 
 									cx, 
-									_eA, 
+									activation, 
 									"selectWin");
 				}
 			// if ( options.selectWindowOptions ) {
 			if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(
-									ScriptRuntime.name(cx, _eA, "options"), 
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectWindowOptions", 
 									cx))) {
 				// setHashValue( selectWin, options.selectWindowOptions ) ;
-				OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, _eA, "selectWin"),ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "options"), 
+				OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, activation, "selectWin"),ScriptRuntime.getObjectProp(
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectWindowOptions", 
 									cx, 
-									_eA)}, "setHashValue", cx, _eA);
+									activation)}, "setHashValue", cx, activation);
 				}
 			// var tableView =  Ti.UI.createTableView({data: tableData}) ;
 			ScriptRuntime.setName(
-									ScriptRuntime.bind(cx, _eA, "tableView"), 
+									ScriptRuntime.bind(cx, activation, "tableView"), 
 									OptRuntime.call1(
 									ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "Ti"), 
+									ScriptRuntime.name(cx, activation, "Ti"), 
 									"UI", 
 									cx, 
-									_eA), "createTableView", cx, _eA), 
+									activation), "createTableView", cx, activation), 
 									ScriptRuntime.lastStoredScriptable(cx), 
-									ScriptRuntime.newObjectLiteral(new Object[] {"data"}, new Object[] {ScriptRuntime.name(cx, _eA, "tableData")}, new int[] {0}, cx, _eA), 
+									ScriptRuntime.newObjectLiteral(new Object[] {"data"}, new Object[] {ScriptRuntime.name(cx, activation, "tableData")}, new int[] {0}, cx, activation), 
 									cx, 
-									_eA), 
+									activation), 
 									cx, 
-									_eA, 
+									activation, 
 									"tableView");
 			// if ( options.selectTableViewOptions ) {
 			if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(
-									ScriptRuntime.name(cx, _eA, "options"), 
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectTableViewOptions", 
 									cx))) {
 				// setHashValue( tableView, options.selectTableViewOptions ) ;
-				OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, _eA, "tableView"),ScriptRuntime.getObjectProp(
-									ScriptRuntime.name(cx, _eA, "options"), 
+				OptRuntime.callName(new Object[] {ScriptRuntime.name(cx, activation, "tableView"),ScriptRuntime.getObjectProp(
+									ScriptRuntime.name(cx, activation, "options"), 
 									"selectTableViewOptions", 
 									cx, 
-									_eA)}, "setHashValue", cx, _eA);
+									activation)}, "setHashValue", cx, activation);
 				}
 			// selectWin.add( tableView ) ;
 			OptRuntime.call1(
-									ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _eA, "selectWin"), "add", cx, _eA), 
+									ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "selectWin"), "add", cx, activation), 
 									ScriptRuntime.lastStoredScriptable(cx), 
-									ScriptRuntime.name(cx, _eA, "tableView"), 
+									ScriptRuntime.name(cx, activation, "tableView"), 
 									cx, 
-									_eA);
+									activation);
 			
 			// tableView.addEventListener("click", function(event) { ... }) ;
-			Callable _listenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _eA, "tableView"), "addEventListener", cx, _eA);
+			Callable _listenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tableView"), "addEventListener", cx, activation);
 			Scriptable _listenerThis = ScriptRuntime.lastStoredScriptable(cx);
 			libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
-				_eA, cx, 7);
-			_tmpFn1._script = _fn._script;
+				activation, cx, 7);
+			_tmpFn1._script = function._script;
 			OptRuntime.call2(
 									_listenerFn, 
 									_listenerThis, "click", _tmpFn1, 
 									cx, 
-									_eA);
+									activation);
 			// return selectWin ;
-			_ret = ScriptRuntime.name(cx, _eA, "selectWin");
+			_ret = ScriptRuntime.name(cx, activation, "selectWin");
 			return _ret;
 			}
 		finally {
@@ -421,9 +421,9 @@ public class libs_WindowListBox
 			}
 		}
 	
-	private static Object _c_anonymous_7(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_anonymous_7(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
 		if(args.length < 1) {
 			argsCopy = ScriptRuntime.padArguments(args, 1);
@@ -431,16 +431,16 @@ public class libs_WindowListBox
 		// function(event) { 
 		Object event = argsCopy[0];
 			// onSelectItem(event.index) ;
-			OptRuntime.callName(new Object[] {ScriptRuntime.getObjectProp(event, "index", cx, _eA)}, "onSelectItem", cx, _eA);
+			OptRuntime.callName(new Object[] {ScriptRuntime.getObjectProp(event, "index", cx, parentScope)}, "onSelectItem", cx, parentScope);
 			// selectWin.close() ;
-			OptRuntime.callProp0(ScriptRuntime.name(cx, _eA, "selectWin"), "close", cx, _eA);
+			OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope, "selectWin"), "close", cx, parentScope);
 			
 		return Undefined.instance;
 		}
 	
-	private static Object _c_setHashValue_8(libs_WindowListBox _fn, Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	private static Object _c_setHashValue_8(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable _eA = _fn.getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		if(args.length < 2) {
 			args = ScriptRuntime.padArguments(args, 2);
 			}
@@ -464,7 +464,7 @@ public class libs_WindowListBox
 									_options, 
 									key, 
 									cx, 
-									_eA), 
+									parentScope), 
 									cx);
 				}
 			
@@ -476,18 +476,18 @@ public class libs_WindowListBox
 		_id = 0;
 		}
 	
-	public libs_WindowListBox(Scriptable sc, Context cx, int id)
+	public libs_WindowListBox(Scriptable scope, Context cx, int id)
 	{
 		_id = id;
 		switch(id) {
-			case 2: _init2(cx, sc); break;
-			case 3: _init3(cx, sc); break;
-			case 4: _init4(cx, sc); break;
-			case 5: _init5(cx, sc); break;
-			case 6: _init6(cx, sc); break;
-			case 7: _init7(cx, sc); break;
-			case 8: _init8(cx, sc); break;
-			default: _init1(cx, sc); break;
+			case 2: _init2(cx, scope); break;
+			case 3: _init3(cx, scope); break;
+			case 4: _init4(cx, scope); break;
+			case 5: _init5(cx, scope); break;
+			case 6: _init6(cx, scope); break;
+			case 7: _init7(cx, scope); break;
+			case 8: _init8(cx, scope); break;
+			default: _init1(cx, scope); break;
 			}
 		}
 	
@@ -537,30 +537,30 @@ public class libs_WindowListBox
 		}
 	
 	@Override
-	public final Object call(Context cx, Scriptable _parent, Scriptable thisObj, Object[] args)
+	public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Object _result;
 		if(!ScriptRuntime.hasTopCall(cx)) {
-			_result = ScriptRuntime.doTopCall(this, cx, _parent, thisObj, args);
+			_result = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
 			}
 		else {
 			switch(_id) {
-				case 1: _result =  _c_anonymous_1(this, cx, _parent, thisObj, args); break;
-				case 2: _result =  _c_anonymous_2(this, cx, _parent, thisObj, args); break;
-				case 3: _result =  _c_anonymous_3(this, cx, _parent, thisObj, args); break;
-				case 4: _result =  _c_anonymous_4(this, cx, _parent, thisObj, args); break;
-				case 5: _result =  _c_onSelectItem_5(this, cx, _parent, thisObj, args); break;
-				case 6: _result =  _c_createSelectWindow_6(this, cx, _parent, thisObj, args); break;
-				case 7: _result =  _c_anonymous_7(this, cx, _parent, thisObj, args); break;
-				case 8: _result =  _c_setHashValue_8(this, cx, _parent, thisObj, args); break;
-				default: _result =  _c_script_0(this, cx, _parent, thisObj, args); break;
+				case 1: _result =  _c_anonymous_1(this, cx, scope, thisObj, args); break;
+				case 2: _result =  _c_anonymous_2(this, cx, scope, thisObj, args); break;
+				case 3: _result =  _c_anonymous_3(this, cx, scope, thisObj, args); break;
+				case 4: _result =  _c_anonymous_4(this, cx, scope, thisObj, args); break;
+				case 5: _result =  _c_onSelectItem_5(this, cx, scope, thisObj, args); break;
+				case 6: _result =  _c_createSelectWindow_6(this, cx, scope, thisObj, args); break;
+				case 7: _result =  _c_anonymous_7(this, cx, scope, thisObj, args); break;
+				case 8: _result =  _c_setHashValue_8(this, cx, scope, thisObj, args); break;
+				default: _result =  _c_script_0(this, cx, scope, thisObj, args); break;
 			}}
 			return _result;
 		}
 	
 	@Override
-	public final Object exec(Context cx, Scriptable _parent)
-	{ return call(cx, _parent, _parent, null); }
+	public final Object exec(Context cx, Scriptable scope)
+	{ return call(cx, scope, scope, null); }
 	
 	@Override
 	public int getLanguageVersion() { return 0; }
