@@ -18,28 +18,28 @@ public class libs_WindowListBox
 	private Object _re[];
 	private int _id;
 	
-	private static Object _c_anonymous_1(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object constructWindowListBox(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(cx, activation);
 		try
 		{
-			libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
+			libs_WindowListBox onSelectItem = new libs_WindowListBox(
 				activation, cx, 5);
-			_tmpFn1._script = function._script;
-			OptRuntime.initFunction(_tmpFn1,
+			onSelectItem._script = function._script;
+			OptRuntime.initFunction(onSelectItem,
 									1, activation, cx);
 			
-			libs_WindowListBox _tmpFn2 = new libs_WindowListBox(
+			libs_WindowListBox createSelectWindow = new libs_WindowListBox(
 				activation, cx, 6);
-			_tmpFn2._script = function._script;
-			OptRuntime.initFunction(_tmpFn2,
+			createSelectWindow._script = function._script;
+			OptRuntime.initFunction(createSelectWindow,
 									1, activation, cx);
 			
-			libs_WindowListBox _tmpFn3 = new libs_WindowListBox(
+			libs_WindowListBox setHashValue = new libs_WindowListBox(
 				activation, cx, 8);
-			_tmpFn3._script = function._script;
-			OptRuntime.initFunction(_tmpFn3,
+			setHashValue._script = function._script;
+			OptRuntime.initFunction(setHashValue,
 									1, activation, cx);
 			
 			Object _tmp1[] = ScriptRuntime.emptyArgs;
@@ -138,31 +138,31 @@ public class libs_WindowListBox
 				ScriptRuntime.nameIncrDecr(activation, "i", cx, 2);
 				}
 			
-			libs_WindowListBox _tmpFn4 = new libs_WindowListBox(
+			libs_WindowListBox setValue = new libs_WindowListBox(
 				activation, cx, 2);
-			_tmpFn4._script = function._script;
+			setValue._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"setValue", 
-				(Object) _tmpFn4, 
+				setValue, 
 				cx);
 			
-			libs_WindowListBox _tmpFn5 = new libs_WindowListBox(
+			libs_WindowListBox getValue = new libs_WindowListBox(
 				activation, cx, 3);
-			_tmpFn5._script = function._script;
+			getValue._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"getValue", 
-				(Object) _tmpFn5, 
+				getValue, 
 				cx);
 			
-			libs_WindowListBox _tmpFn6 = new libs_WindowListBox(
+			libs_WindowListBox openSelect = new libs_WindowListBox(
 				activation, cx, 4);
-			_tmpFn6._script = function._script;
+			openSelect._script = function._script;
 			ScriptRuntime.setObjectProp(
 				thisObj, 
 				"openSelect", 
-				(Object) _tmpFn6, 
+				openSelect, 
 				cx);
 			
 			return Undefined.instance;
@@ -172,7 +172,7 @@ public class libs_WindowListBox
 			}
 		}
 	
-	private static Object _c_script_0(libs_WindowListBox script, Context cx, Scriptable scope, Scriptable thisObj, Object[] initArgs)
+	private static Object runScript(libs_WindowListBox script, Context cx, Scriptable scope, Scriptable thisObj, Object[] initArgs)
 	{
 		ScriptRuntime.initScript(script, thisObj, cx, scope, false);
 		Object _ret = Undefined.instance;
@@ -180,13 +180,13 @@ public class libs_WindowListBox
 		
 		_retval = OptRuntime.callName(new Object[] {"open:WindowListBox"}, "logInfo", cx, scope);
 		
-		libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
+		libs_WindowListBox windowListBoxClass = new libs_WindowListBox(
 			scope, cx, 1);
-		_tmpFn1._script = script;
+		windowListBoxClass._script = script;
 		// WindowListBoxClass = function( _dataList, _options ) { 
 		ScriptRuntime.setName(
 									ScriptRuntime.bind(cx, scope, "WindowListBoxClass"), 
-									_tmpFn1, 
+									windowListBoxClass, 
 									cx, 
 									scope, 
 									"WindowListBoxClass");
@@ -194,7 +194,7 @@ public class libs_WindowListBox
 		return _retval;
 		}
 	
-	private static Object _c_anonymous_2(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object setValue(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
@@ -227,7 +227,7 @@ public class libs_WindowListBox
 		return Undefined.instance;
 		}
 	
-	private static Object _c_anonymous_3(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object getValue(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		Object _ret = null;
@@ -237,7 +237,7 @@ public class libs_WindowListBox
 		return _ret;
 		}
 	
-	private static Object _c_anonymous_4(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object openSelect(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		
@@ -268,7 +268,7 @@ public class libs_WindowListBox
 		return Undefined.instance;
 		}
 	
-	private static Object _c_onSelectItem_5(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object onSelectItem(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
@@ -316,7 +316,7 @@ public class libs_WindowListBox
 		return Undefined.instance;
 		}
 	
-	private static Object _c_createSelectWindow_6(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object createSelectWindow(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(cx, activation);
@@ -402,14 +402,14 @@ public class libs_WindowListBox
 									activation);
 			
 			// tableView.addEventListener("click", function(event) { ... }) ;
-			Callable _listenerFn = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tableView"), "addEventListener", cx, activation);
-			Scriptable _listenerThis = ScriptRuntime.lastStoredScriptable(cx);
-			libs_WindowListBox _tmpFn1 = new libs_WindowListBox(
+			Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "tableView"), "addEventListener", cx, activation);
+			Scriptable addEventListenerThis = ScriptRuntime.lastStoredScriptable(cx);
+			libs_WindowListBox onTableViewClick = new libs_WindowListBox(
 				activation, cx, 7);
-			_tmpFn1._script = function._script;
+			onTableViewClick._script = function._script;
 			OptRuntime.call2(
-									_listenerFn, 
-									_listenerThis, "click", _tmpFn1, 
+									addEventListener, 
+									addEventListenerThis, "click", onTableViewClick, 
 									cx, 
 									activation);
 			// return selectWin ;
@@ -421,7 +421,7 @@ public class libs_WindowListBox
 			}
 		}
 	
-	private static Object _c_anonymous_7(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object onTableViewClick(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		Object[] argsCopy = args;
@@ -438,7 +438,7 @@ public class libs_WindowListBox
 		return Undefined.instance;
 		}
 	
-	private static Object _c_setHashValue_8(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object setHashValue(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
 		if(args.length < 2) {
@@ -539,23 +539,23 @@ public class libs_WindowListBox
 	@Override
 	public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Object _result;
+		Object result;
 		if(!ScriptRuntime.hasTopCall(cx)) {
-			_result = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
+			result = ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
 			}
 		else {
 			switch(_id) {
-				case 1: _result =  _c_anonymous_1(this, cx, scope, thisObj, args); break;
-				case 2: _result =  _c_anonymous_2(this, cx, scope, thisObj, args); break;
-				case 3: _result =  _c_anonymous_3(this, cx, scope, thisObj, args); break;
-				case 4: _result =  _c_anonymous_4(this, cx, scope, thisObj, args); break;
-				case 5: _result =  _c_onSelectItem_5(this, cx, scope, thisObj, args); break;
-				case 6: _result =  _c_createSelectWindow_6(this, cx, scope, thisObj, args); break;
-				case 7: _result =  _c_anonymous_7(this, cx, scope, thisObj, args); break;
-				case 8: _result =  _c_setHashValue_8(this, cx, scope, thisObj, args); break;
-				default: _result =  _c_script_0(this, cx, scope, thisObj, args); break;
+				case 1: result =  constructWindowListBox(this, cx, scope, thisObj, args); break;
+				case 2: result =  setValue(this, cx, scope, thisObj, args); break;
+				case 3: result =  getValue(this, cx, scope, thisObj, args); break;
+				case 4: result =  openSelect(this, cx, scope, thisObj, args); break;
+				case 5: result =  onSelectItem(this, cx, scope, thisObj, args); break;
+				case 6: result =  createSelectWindow(this, cx, scope, thisObj, args); break;
+				case 7: result =  onTableViewClick(this, cx, scope, thisObj, args); break;
+				case 8: result =  setHashValue(this, cx, scope, thisObj, args); break;
+				default: result =  runScript(this, cx, scope, thisObj, args); break;
 			}}
-			return _result;
+			return result;
 		}
 	
 	@Override
