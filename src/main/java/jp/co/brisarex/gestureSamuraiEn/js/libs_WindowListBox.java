@@ -15,7 +15,7 @@ public class libs_WindowListBox
 	implements Script
 {
 	private libs_WindowListBox _script;
-	private Object _re[];
+	private Object regExps[];
 	private int _id;
 	
 	private static Object constructWindowListBox(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
@@ -42,7 +42,6 @@ public class libs_WindowListBox
 			OptRuntime.initFunction(setHashValue,
 									1, activation, cx);
 			
-			Object _tmp1[] = ScriptRuntime.emptyArgs;
 			// var dataList =  _dataList ;
 			ScriptRuntime.setName(
 									ScriptRuntime.bind(cx, activation, "dataList"), 
@@ -73,7 +72,7 @@ public class libs_WindowListBox
 			// var tableData =  new Array() ;
 			ScriptRuntime.setName(
 									ScriptRuntime.bind(cx, activation, "tableData"), 
-									ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Array"), cx, activation, _tmp1), 
+									ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Array"), cx, activation, ScriptRuntime.emptyArgs), 
 									cx, 
 									activation, 
 									"tableData");
@@ -175,10 +174,9 @@ public class libs_WindowListBox
 	private static Object runScript(libs_WindowListBox script, Context cx, Scriptable scope, Scriptable thisObj, Object[] initArgs)
 	{
 		ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-		Object _ret = Undefined.instance;
-		Object _retval;
+		Object result;
 		
-		_retval = OptRuntime.callName(new Object[] {"open:WindowListBox"}, "logInfo", cx, scope);
+		result = OptRuntime.callName(new Object[] {"open:WindowListBox"}, "logInfo", cx, scope);
 		
 		libs_WindowListBox windowListBoxClass = new libs_WindowListBox(
 			scope, cx, 1);
@@ -191,7 +189,7 @@ public class libs_WindowListBox
 									scope, 
 									"WindowListBoxClass");
 		
-		return _retval;
+		return result;
 		}
 	
 	private static Object setValue(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
@@ -230,11 +228,8 @@ public class libs_WindowListBox
 	private static Object getValue(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
 		Scriptable parentScope = function.getParentScope();
-		Object _ret = null;
-		
 		// return inst.value ;
-		_ret = ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "value", cx, parentScope);
-		return _ret;
+		return ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "inst"), "value", cx, parentScope);
 		}
 	
 	private static Object openSelect(libs_WindowListBox function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
@@ -322,9 +317,6 @@ public class libs_WindowListBox
 		ScriptRuntime.enterActivationFunction(cx, activation);
 		try
 		{
-			Object _ret = null;
-			
-			Object _tmp1[] = ScriptRuntime.emptyArgs;
 			// var selectWin =  Ti.UI.createWindow() ;
 			ScriptRuntime.setName(
 									ScriptRuntime.bind(cx, activation, "selectWin"), 
@@ -413,8 +405,7 @@ public class libs_WindowListBox
 									cx, 
 									activation);
 			// return selectWin ;
-			_ret = ScriptRuntime.name(cx, activation, "selectWin");
-			return _ret;
+			return ScriptRuntime.name(cx, activation, "selectWin");
 			}
 		finally {
 			ScriptRuntime.exitActivationFunction(cx);
@@ -449,13 +440,13 @@ public class libs_WindowListBox
 		Object _options = args[1];
 			
 			// for ( key in _options ) { 
-			Object _tmp2;
-			_tmp2 = ScriptRuntime.enumInit(
+			Object enumeration;
+			enumeration = ScriptRuntime.enumInit(
 									_options, 
 									cx, 
 									0);
-			while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(_tmp2))) {
-				Object key = ScriptRuntime.enumId(_tmp2, cx);
+			while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(enumeration))) {
+				Object key = ScriptRuntime.enumId(enumeration, cx);
 							// _target[key] = _options[key] ;
 							ScriptRuntime.setObjectElem(
 									_target, 
