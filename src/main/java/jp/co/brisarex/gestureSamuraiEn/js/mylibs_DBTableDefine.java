@@ -11,7 +11,7 @@ import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class mylibs_DBTableDefine extends NativeFunction implements Script {
 	private mylibs_DBTableDefine owner;
-	private Object[] savedArgs;
+	private Object[] regExps;
 	private int functionId;
 
 	// Builds, per table, the lists of columns that are quoted and that hold dates.
@@ -33,12 +33,11 @@ public class mylibs_DBTableDefine extends NativeFunction implements Script {
 	
 	 static Object runScript(mylibs_DBTableDefine self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		ScriptRuntime.initScript(self, thisObj, cx, scope, false);
-		Object result = Undefined.instance;
 		Scriptable target = ScriptRuntime.bind(cx, scope, "DBTableDefine");
 		mylibs_DBTableDefine definitionFunction = new mylibs_DBTableDefine(scope, cx, 1);
 		definitionFunction.owner = self;
 		ScriptRuntime.setName(target, definitionFunction, cx, scope, "DBTableDefine");
-		return result;
+		return Undefined.instance;
 	}
 
 	public mylibs_DBTableDefine() {
@@ -50,8 +49,8 @@ public class mylibs_DBTableDefine extends NativeFunction implements Script {
 		initScriptBody(cx, scope);
 	}
 
-	private final void initScriptBody(Context cz, Scriptable scope) {
-		initScriptFunction(cz, scope);
+	private final void initScriptBody(Context cx, Scriptable scope) {
+		initScriptFunction(cx, scope);
 	}
 
 	public static void main(String[] args) {
@@ -115,16 +114,16 @@ public class mylibs_DBTableDefine extends NativeFunction implements Script {
 
 	@Override
 	public String getParamOrVarName(int index) {
-		String s = null;
+		String name = null;
 		switch (functionId) {
 		default:
-			s = "DBTableDefine";
+			name = "DBTableDefine";
 			break;
 		case 1:
-			s = "data";
+			name = "data";
 			break;
 		}
-		return s;
+		return name;
 	}
 
 }
