@@ -13,224 +13,212 @@ public class mylibs_HttpWrapper extends NativeFunction implements Script
 {
 private static Integer ENCRYPT_ARG_COUNT = new Integer(5);
 private static Integer MILLIS_PER_SECOND = new Integer(1000);
-private static Object defineMethods(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = ScriptRuntime.createFunctionActivation(_fnThis, _fnThis.getParentScope(), args);
-ScriptRuntime.enterActivationFunction(cx, scopeChain);
+private static Object defineMethods(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+ScriptRuntime.enterActivationFunction(cx, activation);
 try {
-Object $ = scopeChainAsThis;
-mylibs_HttpWrapper newOuter = null;
-mylibs_HttpWrapper newOuter_ = new mylibs_HttpWrapper(scopeChain, cx, 6);
-newOuter_.outer = _fnThis.outer;
-newOuter = newOuter_;
-OptRuntime.initFunction(newOuter, 1, scopeChain, cx);
-mylibs_HttpWrapper newOuter_0_ = new mylibs_HttpWrapper(scopeChain, cx, 2);
-newOuter_0_.outer = _fnThis.outer;
-ScriptRuntime.setObjectProp($,"get",newOuter_0_,cx);
-mylibs_HttpWrapper newOuter_1_ = new mylibs_HttpWrapper(scopeChain, cx, 3);
-newOuter_1_.outer = _fnThis.outer;
-ScriptRuntime.setObjectProp($,"post",newOuter_1_,cx);
-mylibs_HttpWrapper newOuter_2_ = new mylibs_HttpWrapper(scopeChain, cx, 4);
-newOuter_2_.outer = _fnThis.outer;
-ScriptRuntime.setObjectProp($,"getXml",newOuter_2_,cx);
-mylibs_HttpWrapper newOuter_3_ = new mylibs_HttpWrapper(scopeChain, cx, 5);
-newOuter_3_.outer = _fnThis.outer;
-ScriptRuntime.setObjectProp($,"postXml",newOuter_3_,cx);
+mylibs_HttpWrapper httpSend = new mylibs_HttpWrapper(activation, cx, 6);
+httpSend.outer = function.outer;
+OptRuntime.initFunction(httpSend, 1, activation, cx);
+mylibs_HttpWrapper getMethod = new mylibs_HttpWrapper(activation, cx, 2);
+getMethod.outer = function.outer;
+ScriptRuntime.setObjectProp(thisObj,"get",getMethod,cx);
+mylibs_HttpWrapper postMethod = new mylibs_HttpWrapper(activation, cx, 3);
+postMethod.outer = function.outer;
+ScriptRuntime.setObjectProp(thisObj,"post",postMethod,cx);
+mylibs_HttpWrapper getXmlMethod = new mylibs_HttpWrapper(activation, cx, 4);
+getXmlMethod.outer = function.outer;
+ScriptRuntime.setObjectProp(thisObj,"getXml",getXmlMethod,cx);
+mylibs_HttpWrapper postXmlMethod = new mylibs_HttpWrapper(activation, cx, 5);
+postXmlMethod.outer = function.outer;
+ScriptRuntime.setObjectProp(thisObj,"postXml",postXmlMethod,cx);
 return Undefined.instance;
 } finally  {
 ScriptRuntime.exitActivationFunction(cx);
 }
 }
-private static Object runScript(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _this;
-
-ScriptRuntime.initScript(_fnThis, scopeChainAsThis, cx, scopeChain, false);
-Object $ = Undefined.instance;
-$ = OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scopeChain, "Ti"), "include", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),"/include/blowfish.js",cx,scopeChain);
-Scriptable globals = ScriptRuntime.bind(cx, scopeChain, "HttpWrapper");
-mylibs_HttpWrapper fnobj0_ = new mylibs_HttpWrapper(scopeChain, cx, 1);
-fnobj0_.outer = _fnThis;
-ScriptRuntime.setName(globals, fnobj0_, cx, scopeChain, "HttpWrapper");
-return $;
+private static Object runScript(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+ScriptRuntime.initScript(function, thisObj, cx, scope, false);
+Object includeResult = OptRuntime.call1(
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Ti"), "include", cx, scope),
+ScriptRuntime.lastStoredScriptable(cx),"/include/blowfish.js",cx,scope);
+Scriptable globals = ScriptRuntime.bind(cx, scope, "HttpWrapper");
+mylibs_HttpWrapper httpWrapper = new mylibs_HttpWrapper(scope, cx, 1);
+httpWrapper.outer = function;
+ScriptRuntime.setName(globals, httpWrapper, cx, scope, "HttpWrapper");
+return includeResult;
 }
-private static Object getText(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _fnThis.getParentScope();
+private static Object getText(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable parentScope = function.getParentScope();
 if(args.length < 4){
 args = ScriptRuntime.padArguments(args, 4);
 }
-OptRuntime.callName(new Object[]{"GET",args[0],args[1],args[2],args[3],"text"},"httpSend",cx,scopeChain);
+OptRuntime.callName(new Object[]{"GET",args[0],args[1],args[2],args[3],"text"},"httpSend",cx,parentScope);
 return Undefined.instance;
 }
-private static Object postEncrypted(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = ScriptRuntime.createFunctionActivation(_fnThis, _fnThis.getParentScope(), args);
-ScriptRuntime.enterActivationFunction(cx, scopeChain);
+private static Object postEncrypted(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+ScriptRuntime.enterActivationFunction(cx, activation);
 try {
 Object[] emptyArgs = ScriptRuntime.emptyArgs;
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "data"),ScriptRuntime.newObject(ScriptRuntime.name(cx, scopeChain, "Object"), cx, scopeChain, emptyArgs),cx,scopeChain,"data");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "data"),ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Object"), cx, activation, emptyArgs),cx,activation,"data");
 // encrypt every value unless called with five arguments and _nonEncrypt set
-if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scopeChain, "arguments"), "length", cx, scopeChain), ENCRYPT_ARG_COUNT) || !ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scopeChain, "_nonEncrypt"))){
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "blowfish"),ScriptRuntime.newObject(ScriptRuntime.name(cx, scopeChain, "Blowfish"), cx, scopeChain, new Object[]{ScriptRuntime.name(cx, scopeChain, "BLOWFISH_KEY")}),cx,scopeChain,"blowfish");
-Object in = ScriptRuntime.enumInit(ScriptRuntime.name(cx, scopeChain, "_data"), cx, 0);
-while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(in))){
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "prop"),ScriptRuntime.enumId(in, cx),cx,scopeChain,"prop");
-ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, scopeChain, "data"),ScriptRuntime.name(cx, scopeChain, "prop"),
+if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "arguments"), "length", cx, activation), ENCRYPT_ARG_COUNT) || !ScriptRuntime.toBoolean(ScriptRuntime.name(cx, activation, "_nonEncrypt"))){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "blowfish"),ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Blowfish"), cx, activation, new Object[]{ScriptRuntime.name(cx, activation, "BLOWFISH_KEY")}),cx,activation,"blowfish");
+Object dataEnum = ScriptRuntime.enumInit(ScriptRuntime.name(cx, activation, "_data"), cx, 0);
+while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(dataEnum))){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "prop"),ScriptRuntime.enumId(dataEnum, cx),cx,activation,"prop");
+ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, activation, "data"),ScriptRuntime.name(cx, activation, "prop"),
 OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scopeChain, "blowfish"), "encrypt64", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),OptRuntime.callName(new Object[]{OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scopeChain, "_data"), ScriptRuntime.name(cx, scopeChain, "prop"), cx, scopeChain)},"String",cx,scopeChain)},"encodeURI",cx,scopeChain),cx,scopeChain),cx);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "blowfish"), "encrypt64", cx, activation),
+ScriptRuntime.lastStoredScriptable(cx),OptRuntime.callName(new Object[]{OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, activation, "_data"), ScriptRuntime.name(cx, activation, "prop"), cx, activation)},"String",cx,activation)},"encodeURI",cx,activation),cx,activation),cx);
 }
 } else {
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "data"),ScriptRuntime.name(cx, scopeChain, "_data"),cx,scopeChain,"data");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "data"),ScriptRuntime.name(cx, activation, "_data"),cx,activation,"data");
 }
-OptRuntime.callName(new Object[]{"POST",ScriptRuntime.name(cx, scopeChain, "_url"),ScriptRuntime.name(cx, scopeChain, "_onLoad"),ScriptRuntime.name(cx, scopeChain, "_onError"),ScriptRuntime.name(cx, scopeChain, "data"),"text"},"httpSend",cx,scopeChain);
+OptRuntime.callName(new Object[]{"POST",ScriptRuntime.name(cx, activation, "_url"),ScriptRuntime.name(cx, activation, "_onLoad"),ScriptRuntime.name(cx, activation, "_onError"),ScriptRuntime.name(cx, activation, "data"),"text"},"httpSend",cx,activation);
 return Undefined.instance;
 } finally  {
 ScriptRuntime.exitActivationFunction(cx);
 }
 }
-private static Object getXml(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _fnThis.getParentScope();
+private static Object getXml(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable parentScope = function.getParentScope();
 if(args.length < 4){
 args = ScriptRuntime.padArguments(args, 4);
 }
-OptRuntime.callName(new Object[]{"GET",args[0],args[1],args[2],args[3],"xml"},"httpSend",cx,scopeChain);
+OptRuntime.callName(new Object[]{"GET",args[0],args[1],args[2],args[3],"xml"},"httpSend",cx,parentScope);
 return Undefined.instance;
 }
-private static Object postXmlEncrypted(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = ScriptRuntime.createFunctionActivation(_fnThis, _fnThis.getParentScope(), args);
-ScriptRuntime.enterActivationFunction(cx, scopeChain);
+private static Object postXmlEncrypted(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+ScriptRuntime.enterActivationFunction(cx, activation);
 try {
 Object[] emptyArgs = ScriptRuntime.emptyArgs;
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "data"),ScriptRuntime.newObject(ScriptRuntime.name(cx, scopeChain, "Object"), cx, scopeChain, emptyArgs),cx,scopeChain,"data");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "data"),ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Object"), cx, activation, emptyArgs),cx,activation,"data");
 // encrypt every value unless called with five arguments and _nonEncrypt set
-if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scopeChain, "arguments"), "length", cx, scopeChain), ENCRYPT_ARG_COUNT) || !ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scopeChain, "_nonEncrypt"))){
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "blowfish"),ScriptRuntime.newObject(ScriptRuntime.name(cx, scopeChain, "Blowfish"), cx, scopeChain, new Object[]{ScriptRuntime.name(cx, scopeChain, "BLOWFISH_KEY")}),cx,scopeChain,"blowfish");
-Object in = ScriptRuntime.enumInit(ScriptRuntime.name(cx, scopeChain, "_data"), cx, 0);
-while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(in))){
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "prop"),ScriptRuntime.enumId(in, cx),cx,scopeChain,"prop");
-ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, scopeChain, "data"),ScriptRuntime.name(cx, scopeChain, "prop"),
+if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "arguments"), "length", cx, activation), ENCRYPT_ARG_COUNT) || !ScriptRuntime.toBoolean(ScriptRuntime.name(cx, activation, "_nonEncrypt"))){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "blowfish"),ScriptRuntime.newObject(ScriptRuntime.name(cx, activation, "Blowfish"), cx, activation, new Object[]{ScriptRuntime.name(cx, activation, "BLOWFISH_KEY")}),cx,activation,"blowfish");
+Object dataEnum = ScriptRuntime.enumInit(ScriptRuntime.name(cx, activation, "_data"), cx, 0);
+while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(dataEnum))){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "prop"),ScriptRuntime.enumId(dataEnum, cx),cx,activation,"prop");
+ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, activation, "data"),ScriptRuntime.name(cx, activation, "prop"),
 OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scopeChain, "blowfish"), "encrypt64", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),OptRuntime.callName(new Object[]{OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scopeChain, "_data"), ScriptRuntime.name(cx, scopeChain, "prop"), cx, scopeChain)},"String",cx,scopeChain)},"encodeURI",cx,scopeChain),cx,scopeChain),cx);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "blowfish"), "encrypt64", cx, activation),
+ScriptRuntime.lastStoredScriptable(cx),OptRuntime.callName(new Object[]{OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, activation, "_data"), ScriptRuntime.name(cx, activation, "prop"), cx, activation)},"String",cx,activation)},"encodeURI",cx,activation),cx,activation),cx);
 }
 } else {
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "data"),ScriptRuntime.name(cx, scopeChain, "_data"),cx,scopeChain,"data");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "data"),ScriptRuntime.name(cx, activation, "_data"),cx,activation,"data");
 }
-OptRuntime.callName(new Object[]{"POST",ScriptRuntime.name(cx, scopeChain, "_url"),ScriptRuntime.name(cx, scopeChain, "_onLoad"),ScriptRuntime.name(cx, scopeChain, "_onError"),ScriptRuntime.name(cx, scopeChain, "data"),"xml"},"httpSend",cx,scopeChain);
+OptRuntime.callName(new Object[]{"POST",ScriptRuntime.name(cx, activation, "_url"),ScriptRuntime.name(cx, activation, "_onLoad"),ScriptRuntime.name(cx, activation, "_onError"),ScriptRuntime.name(cx, activation, "data"),"xml"},"httpSend",cx,activation);
 return Undefined.instance;
 } finally  {
 ScriptRuntime.exitActivationFunction(cx);
 }
 }
-private static Object httpSend(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = ScriptRuntime.createFunctionActivation(_fnThis, _fnThis.getParentScope(), args);
-ScriptRuntime.enterActivationFunction(cx, scopeChain);
+private static Object httpSend(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+ScriptRuntime.enterActivationFunction(cx, activation);
 try {
-Object[] emptyArgs = ScriptRuntime.emptyArgs;
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "xhr"),OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scopeChain, "Ti"), "Network", cx, scopeChain), "createHTTPClient", cx, scopeChain),cx,scopeChain,"xhr");
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "onLoadFunc"),ScriptRuntime.name(cx, scopeChain, "_onLoad"),cx,scopeChain,"onLoadFunc");
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "onErrorFunc"),ScriptRuntime.name(cx, scopeChain, "_onError"),cx,scopeChain,"onErrorFunc");
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "timeoutTimer"),null,cx,scopeChain,"timeoutTimer");
-if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scopeChain, "Ti"), "Network", cx, scopeChain), "online", cx, scopeChain), Boolean.FALSE)){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "xhr"),OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "Network", cx, activation), "createHTTPClient", cx, activation),cx,activation,"xhr");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "onLoadFunc"),ScriptRuntime.name(cx, activation, "_onLoad"),cx,activation,"onLoadFunc");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "onErrorFunc"),ScriptRuntime.name(cx, activation, "_onError"),cx,activation,"onErrorFunc");
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "timeoutTimer"),null,cx,activation,"timeoutTimer");
+if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "Network", cx, activation), "online", cx, activation), Boolean.FALSE)){
 OptRuntime.call2(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scopeChain, "xhr"), "open", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.name(cx, scopeChain, "_method"),ScriptRuntime.name(cx, scopeChain, "_url"),cx,scopeChain);
-Object function1 = ScriptRuntime.name(cx, scopeChain, "xhr");
-mylibs_HttpWrapper function1_ = null;
-mylibs_HttpWrapper function1_0_ = new mylibs_HttpWrapper(scopeChain, cx, 7);
-function1_0_.outer = _fnThis.outer;
-function1_ = function1_0_;
-ScriptRuntime.setObjectProp(function1,"onload",function1_,cx);
-Object function0 = ScriptRuntime.name(cx, scopeChain, "xhr");
-mylibs_HttpWrapper function0_ = null;
-mylibs_HttpWrapper function0_0_ = new mylibs_HttpWrapper(scopeChain, cx, 8);
-function0_0_.outer = _fnThis.outer;
-function0_ = function0_0_;
-ScriptRuntime.setObjectProp(function0,"onerror",function0_,cx);
-if(ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scopeChain, "_data"))){
-Object in = ScriptRuntime.enumInit(ScriptRuntime.name(cx, scopeChain, "_data"), cx, 0);
-while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(in))){
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "key"),ScriptRuntime.enumId(in, cx),cx,scopeChain,"key");
-ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, scopeChain, "_data"),ScriptRuntime.name(cx, scopeChain, "key"),OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, scopeChain, "_data"), ScriptRuntime.name(cx, scopeChain, "key"), cx, scopeChain)},"String",cx,scopeChain),cx);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "xhr"), "open", cx, activation),
+ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.name(cx, activation, "_method"),ScriptRuntime.name(cx, activation, "_url"),cx,activation);
+Object xhrForOnload = ScriptRuntime.name(cx, activation, "xhr");
+mylibs_HttpWrapper onloadHandler = new mylibs_HttpWrapper(activation, cx, 7);
+onloadHandler.outer = function.outer;
+ScriptRuntime.setObjectProp(xhrForOnload,"onload",onloadHandler,cx);
+Object xhrForOnerror = ScriptRuntime.name(cx, activation, "xhr");
+mylibs_HttpWrapper onerrorHandler = new mylibs_HttpWrapper(activation, cx, 8);
+onerrorHandler.outer = function.outer;
+ScriptRuntime.setObjectProp(xhrForOnerror,"onerror",onerrorHandler,cx);
+if(ScriptRuntime.toBoolean(ScriptRuntime.name(cx, activation, "_data"))){
+Object dataEnum = ScriptRuntime.enumInit(ScriptRuntime.name(cx, activation, "_data"), cx, 0);
+while(ScriptRuntime.toBoolean(ScriptRuntime.enumNext(dataEnum))){
+ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "key"),ScriptRuntime.enumId(dataEnum, cx),cx,activation,"key");
+ScriptRuntime.setObjectElem(ScriptRuntime.name(cx, activation, "_data"),ScriptRuntime.name(cx, activation, "key"),OptRuntime.callName(new Object[]{ScriptRuntime.getObjectElem(ScriptRuntime.name(cx, activation, "_data"), ScriptRuntime.name(cx, activation, "key"), cx, activation)},"String",cx,activation),cx);
 }
 OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scopeChain, "xhr"), "send", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.name(cx, scopeChain, "_data"),cx,scopeChain);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, activation, "xhr"), "send", cx, activation),
+ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.name(cx, activation, "_data"),cx,activation);
 } else {
-OptRuntime.callProp0(ScriptRuntime.name(cx, scopeChain, "xhr"), "send", cx, scopeChain);
+OptRuntime.callProp0(ScriptRuntime.name(cx, activation, "xhr"), "send", cx, activation);
 }
-Scriptable arg0 = ScriptRuntime.bind(cx, scopeChain, "timeoutTimer");
+Scriptable timeoutTimerBinding = ScriptRuntime.bind(cx, activation, "timeoutTimer");
 Object[] timerArgs = new Object[2];
-mylibs_HttpWrapper arg0_0_ = new mylibs_HttpWrapper(scopeChain, cx, 9);
-arg0_0_.outer = _fnThis.outer;
-timerArgs[0] = arg0_0_;
-timerArgs[1] = OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.name(cx, scopeChain, "HTTP_TIMEOUT_SEC")) * ScriptRuntime.toNumber(MILLIS_PER_SECOND));
-ScriptRuntime.setName(arg0,OptRuntime.callName(timerArgs,"setTimeout",cx,scopeChain),cx,scopeChain,"timeoutTimer");
+mylibs_HttpWrapper timeoutHandler = new mylibs_HttpWrapper(activation, cx, 9);
+timeoutHandler.outer = function.outer;
+timerArgs[0] = timeoutHandler;
+timerArgs[1] = OptRuntime.wrapDouble(ScriptRuntime.toNumber(ScriptRuntime.name(cx, activation, "HTTP_TIMEOUT_SEC")) * ScriptRuntime.toNumber(MILLIS_PER_SECOND));
+ScriptRuntime.setName(timeoutTimerBinding,OptRuntime.callName(timerArgs,"setTimeout",cx,activation),cx,activation,"timeoutTimer");
 return Undefined.instance;
 } else {
-OptRuntime.callName(new Object[]{"not online"},"onErrorFunc",cx,scopeChain);
+OptRuntime.callName(new Object[]{"not online"},"onErrorFunc",cx,activation);
 return Undefined.instance;
 }
 } finally  {
 ScriptRuntime.exitActivationFunction(cx);
 }
 }
-private static Object onLoad(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _fnThis.getParentScope();
-Object $ = Undefined.instance;
-OptRuntime.callName(new Object[]{ScriptRuntime.name(cx, scopeChain, "timeoutTimer")},"clearTimeout",cx,scopeChain);
-OptRuntime.callName(new Object[]{ScriptRuntime.add("http response=",ScriptRuntime.getObjectProp(scopeChainAsThis, "responseText", cx))},"logInfo",cx,scopeChain);
-OptRuntime.callName(new Object[]{ScriptRuntime.add("http status=",ScriptRuntime.getObjectProp(scopeChainAsThis, "status", cx))},"logInfo",cx,scopeChain);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onload",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onreadystatechange",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"ondatastream",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onerror",null,cx);
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "xhr"),null,cx,scopeChain,"xhr");
-if(!ScriptRuntime.eq(ScriptRuntime.name(cx, scopeChain, "_responseType"), "xml")){
-OptRuntime.callName(new Object[]{ScriptRuntime.getObjectProp(scopeChainAsThis, "responseText", cx)},"onLoadFunc",cx,scopeChain);
+private static Object onLoad(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable parentScope = function.getParentScope();
+OptRuntime.callName(new Object[]{ScriptRuntime.name(cx, parentScope, "timeoutTimer")},"clearTimeout",cx,parentScope);
+OptRuntime.callName(new Object[]{ScriptRuntime.add("http response=",ScriptRuntime.getObjectProp(thisObj, "responseText", cx))},"logInfo",cx,parentScope);
+OptRuntime.callName(new Object[]{ScriptRuntime.add("http status=",ScriptRuntime.getObjectProp(thisObj, "status", cx))},"logInfo",cx,parentScope);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onload",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onreadystatechange",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"ondatastream",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onerror",null,cx);
+ScriptRuntime.setName(ScriptRuntime.bind(cx, parentScope, "xhr"),null,cx,parentScope,"xhr");
+if(!ScriptRuntime.eq(ScriptRuntime.name(cx, parentScope, "_responseType"), "xml")){
+OptRuntime.callName(new Object[]{ScriptRuntime.getObjectProp(thisObj, "responseText", cx)},"onLoadFunc",cx,parentScope);
 } else {
 Object xml = OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scopeChain, "Ti"), "XML", cx, scopeChain), "parseString", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.getObjectProp(scopeChainAsThis, "responseText", cx),cx,scopeChain);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope, "Ti"), "XML", cx, parentScope), "parseString", cx, parentScope),
+ScriptRuntime.lastStoredScriptable(cx),ScriptRuntime.getObjectProp(thisObj, "responseText", cx),cx,parentScope);
 if(!ScriptRuntime.toBoolean(xml)){
-OptRuntime.callName(new Object[]{"xmlParseError"},"onErrorFunc",cx,scopeChain);
+OptRuntime.callName(new Object[]{"xmlParseError"},"onErrorFunc",cx,parentScope);
 // the API reports failure through a non-"0" <error> element
 } else if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(OptRuntime.call1(
 ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", cx, scopeChain), "getElementsByTagName", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),"error",cx,scopeChain), "item", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),OptRuntime.zeroObj,cx,scopeChain), "text", cx, scopeChain), "0")){
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", cx, parentScope), "getElementsByTagName", cx, parentScope),
+ScriptRuntime.lastStoredScriptable(cx),"error",cx,parentScope), "item", cx, parentScope),
+ScriptRuntime.lastStoredScriptable(cx),OptRuntime.zeroObj,cx,parentScope), "text", cx, parentScope), "0")){
 OptRuntime.callName(new Object[]{ScriptRuntime.add("api error=",ScriptRuntime.getObjectProp(OptRuntime.call1(
 ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(
-ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", cx, scopeChain), "getElementsByTagName", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),"err_msg",cx,scopeChain), "item", cx, scopeChain),
-ScriptRuntime.lastStoredScriptable(cx),OptRuntime.zeroObj,cx,scopeChain), "text", cx, scopeChain))},"onErrorFunc",cx,scopeChain);
+ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", cx, parentScope), "getElementsByTagName", cx, parentScope),
+ScriptRuntime.lastStoredScriptable(cx),"err_msg",cx,parentScope), "item", cx, parentScope),
+ScriptRuntime.lastStoredScriptable(cx),OptRuntime.zeroObj,cx,parentScope), "text", cx, parentScope))},"onErrorFunc",cx,parentScope);
 } else {
-OptRuntime.callName(new Object[]{xml},"onLoadFunc",cx,scopeChain);
+OptRuntime.callName(new Object[]{xml},"onLoadFunc",cx,parentScope);
 }
 }
-return $;
-}
-private static Object onError(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _fnThis.getParentScope();
-Object err = (args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0];
-OptRuntime.callName(new Object[]{ScriptRuntime.name(cx, scopeChain, "timeoutTimer")},"clearTimeout",cx,scopeChain);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onload",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onreadystatechange",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"ondatastream",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onerror",null,cx);
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "xhr"),null,cx,scopeChain,"xhr");
-OptRuntime.callName(new Object[]{err},"onErrorFunc",cx,scopeChain);
 return Undefined.instance;
 }
-private static Object onTimeout(mylibs_HttpWrapper _fnThis, Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
-Scriptable scopeChain = _fnThis.getParentScope();
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onload",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onreadystatechange",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"ondatastream",null,cx);
-ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scopeChain, "xhr"),"onerror",null,cx);
-ScriptRuntime.setName(ScriptRuntime.bind(cx, scopeChain, "xhr"),null,cx,scopeChain,"xhr");
-OptRuntime.callName(new Object[]{"timed out http response"},"onErrorFunc",cx,scopeChain);
+private static Object onError(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable parentScope = function.getParentScope();
+Object err = (args.length < 1 ? ScriptRuntime.padArguments(args, 1) : args)[0];
+OptRuntime.callName(new Object[]{ScriptRuntime.name(cx, parentScope, "timeoutTimer")},"clearTimeout",cx,parentScope);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onload",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onreadystatechange",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"ondatastream",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onerror",null,cx);
+ScriptRuntime.setName(ScriptRuntime.bind(cx, parentScope, "xhr"),null,cx,parentScope,"xhr");
+OptRuntime.callName(new Object[]{err},"onErrorFunc",cx,parentScope);
+return Undefined.instance;
+}
+private static Object onTimeout(mylibs_HttpWrapper function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
+Scriptable parentScope = function.getParentScope();
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onload",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onreadystatechange",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"ondatastream",null,cx);
+ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, parentScope, "xhr"),"onerror",null,cx);
+ScriptRuntime.setName(ScriptRuntime.bind(cx, parentScope, "xhr"),null,cx,parentScope,"xhr");
+OptRuntime.callName(new Object[]{"timed out http response"},"onErrorFunc",cx,parentScope);
 return Undefined.instance;
 }
 private mylibs_HttpWrapper outer;
@@ -302,31 +290,31 @@ public static void main(String[] args){
 TiScriptRunner.main(new mylibs_HttpWrapper(), args);
 }
 @Override
-public final Object  call(Context cx, Scriptable _this, Scriptable scopeChainAsThis, Object[] args){
+public final Object  call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args){
 if (!ScriptRuntime.hasTopCall(cx)) {
-    return ScriptRuntime.doTopCall(this, cx, _this, scopeChainAsThis, args);
+    return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
 }
 switch(functionId){
 case 1:
-return defineMethods(this, cx, _this, scopeChainAsThis, args);
+return defineMethods(this, cx, scope, thisObj, args);
 case 2:
-return getText(this, cx, _this, scopeChainAsThis, args);
+return getText(this, cx, scope, thisObj, args);
 case 3:
-return postEncrypted(this, cx, _this, scopeChainAsThis, args);
+return postEncrypted(this, cx, scope, thisObj, args);
 case 4:
-return getXml(this, cx, _this, scopeChainAsThis, args);
+return getXml(this, cx, scope, thisObj, args);
 case 5:
-return postXmlEncrypted(this, cx, _this, scopeChainAsThis, args);
+return postXmlEncrypted(this, cx, scope, thisObj, args);
 case 6:
-return httpSend(this, cx, _this, scopeChainAsThis, args);
+return httpSend(this, cx, scope, thisObj, args);
 case 7:
-return onLoad(this, cx, _this, scopeChainAsThis, args);
+return onLoad(this, cx, scope, thisObj, args);
 case 8:
-return onError(this, cx, _this, scopeChainAsThis, args);
+return onError(this, cx, scope, thisObj, args);
 case 9:
-return onTimeout(this, cx, _this, scopeChainAsThis, args);
+return onTimeout(this, cx, scope, thisObj, args);
 default:
-return runScript(this, cx, _this, scopeChainAsThis, args);
+return runScript(this, cx, scope, thisObj, args);
 }
 }
 @Override
