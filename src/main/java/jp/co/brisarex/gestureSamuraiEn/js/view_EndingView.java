@@ -17,35 +17,35 @@ public class view_EndingView extends NativeFunction implements Script {
  	private static Integer VALUE_10 = new Integer(10);
  	private static Integer VALUE_98 = new Integer(98);
 	private static Double VALUE_0_1 = OptRuntime.wrapDouble(0.1D);
-	private view_EndingView owner;
-	private Object[] savedArgs;
+	private view_EndingView outer;
+	private Object[] regExps;
 	private int functionId;
-	private static Object createEndingView(view_EndingView self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	private static Object createEndingView(view_EndingView function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = self.getParentScope();
-		Scriptable activation = ScriptRuntime.createFunctionActivation(self, parentScope, args);
+		Scriptable parentScope = function.getParentScope();
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, parentScope, args);
 		ScriptRuntime.enterActivationFunction(cx, activation);
 		try {
 			Scriptable target;
 			Callable createFunction;
-			Scriptable createThis;
+			Scriptable uiModule;
 			// Declares the nested controllDisplay function in this activation.
 			view_EndingView displayFunction = new view_EndingView(activation, cx, 2);
-			displayFunction.owner = self.owner;
+			displayFunction.outer = function.outer;
 			OptRuntime.initFunction(displayFunction, 1, activation, cx);
 			ScriptRuntime.setName(ScriptRuntime.bind(cx, activation, "DS"), ScriptRuntime.name(cx, activation, "_DS"), cx, activation, "DS");
 			target = ScriptRuntime.bind(cx, activation, "inst");
 			ScriptRuntime.setName(target, thisObj, cx, activation, "inst");
 			target = ScriptRuntime.bind(cx, activation, "topView");
 			createFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "UI", cx, activation), "createView", cx, activation);
-			createThis = ScriptRuntime.lastStoredScriptable(cx);
+			uiModule = ScriptRuntime.lastStoredScriptable(cx);
 			ScriptRuntime.setName
 			(
 				target, 
 				OptRuntime.call1
 				(
 					createFunction, 
-					createThis, 
+					uiModule, 
 					ScriptRuntime.newObjectLiteral
 					(
 						new Object[] 
@@ -78,14 +78,14 @@ public class view_EndingView extends NativeFunction implements Script {
 			);
 			target = ScriptRuntime.bind(cx, activation, "nview");
 			createFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "UI", cx, activation), "createView", cx, activation);
-			createThis = ScriptRuntime.lastStoredScriptable(cx);
+			uiModule = ScriptRuntime.lastStoredScriptable(cx);
 			ScriptRuntime.setName
 			(
 				target, 
 				OptRuntime.call1
 				(
 					createFunction, 
-					createThis, 	
+					uiModule, 	
 					ScriptRuntime.newObjectLiteral
 					(
 						new Object[] 
@@ -115,14 +115,14 @@ public class view_EndingView extends NativeFunction implements Script {
 			);
 			target = ScriptRuntime.bind(cx, activation, "endingImage");
 			createFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, activation, "Ti"), "UI", cx, activation), "createImageView", cx, activation);
-			createThis = ScriptRuntime.lastStoredScriptable(cx);
+			uiModule = ScriptRuntime.lastStoredScriptable(cx);
 			ScriptRuntime.setName
 			(
 				target, 
 				OptRuntime.call1
 				(
 					createFunction, 
-					createThis, 
+					uiModule, 
 					ScriptRuntime.newObjectLiteral
 					(
 						new Object[] 
@@ -208,7 +208,7 @@ public class view_EndingView extends NativeFunction implements Script {
 			);
 			Object instance = ScriptRuntime.name(cx, activation, "inst");
 			view_EndingView getViewFunction = new view_EndingView(activation, cx, 3);
-			getViewFunction.owner = self.owner;
+			getViewFunction.outer = function.outer;
 			ScriptRuntime.setObjectProp
 			(
 				instance, 
@@ -226,12 +226,12 @@ public class view_EndingView extends NativeFunction implements Script {
 
 	private
 	
-	 static Object runScript(view_EndingView self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		ScriptRuntime.initScript(self, thisObj, cx, scope, false);
+	 static Object runScript(view_EndingView function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+		ScriptRuntime.initScript(function, thisObj, cx, scope, false);
 		Object logResult = OptRuntime.callName(new Object[] {"opened:EndingViewClass"}, "logInfo", cx, scope);
 		Scriptable target = ScriptRuntime.bind(cx, scope, "EndingViewClass");
 		view_EndingView classFunction = new view_EndingView(scope, cx, 1);
-		classFunction.owner = self;
+		classFunction.outer = function;
 		ScriptRuntime.setName(target, classFunction, cx, scope, "EndingViewClass");
 		return logResult;
 	}
@@ -239,8 +239,8 @@ public class view_EndingView extends NativeFunction implements Script {
 	// Raises the image opacity by one step and stops the timer once it is fully opaque.
 	private
 	
-	 static Object controllDisplay(view_EndingView self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		Scriptable parentScope = self.getParentScope();
+	 static Object controlDisplay(view_EndingView function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+		Scriptable parentScope = function.getParentScope();
 		ScriptRuntime.setName
 		(
 			ScriptRuntime.bind(cx, parentScope, "nowOpacity"), 
@@ -266,8 +266,8 @@ public class view_EndingView extends NativeFunction implements Script {
 		return Undefined.instance;
 	}
 
-	private static Object getTopView(view_EndingView self, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		Scriptable parentScope = self.getParentScope();
+	private static Object getTopView(view_EndingView function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+		Scriptable parentScope = function.getParentScope();
 		return ScriptRuntime.name(cx, parentScope, "topView");
 	}
 
@@ -275,33 +275,33 @@ public class view_EndingView extends NativeFunction implements Script {
 		functionId = 0;
 	}
 
-	public view_EndingView(Scriptable scope, Context cz, int id) {
+	public view_EndingView(Scriptable scope, Context cx, int id) {
 		functionId = id;
 		switch (id) {
 			case 2:
-				initControllDisplay(cz, scope);
+				initControlDisplay(cx, scope);
 				break;
 
 			case 3:
-				initGetView(cz, scope);
+				initGetView(cx, scope);
 				break;
 
 			default:
-				initScriptBody(cz, scope);
+				initScriptBody(cx, scope);
 				break;
 		}
 	}
 
-	private final void initScriptBody(Context cz, Scriptable scope) {
-		initScriptFunction(cz, scope);
+	private final void initScriptBody(Context cx, Scriptable scope) {
+		initScriptFunction(cx, scope);
 	}
 
-	private final void initControllDisplay(Context cz, Scriptable scope) {
-		initScriptFunction(cz, scope);
+	private final void initControlDisplay(Context cx, Scriptable scope) {
+		initScriptFunction(cx, scope);
 	}
 
-	private final void initGetView(Context cz, Scriptable scope) {
-		initScriptFunction(cz, scope);
+	private final void initGetView(Context cx, Scriptable scope) {
+		initScriptFunction(cx, scope);
 	}
 
 	public static void main(String[] args) {
@@ -321,7 +321,7 @@ public class view_EndingView extends NativeFunction implements Script {
 			return createEndingView(this, cx, scope, thisObj, args);
 
 		case 2:
-			return controllDisplay(this, cx, scope, thisObj, args);
+			return controlDisplay(this, cx, scope, thisObj, args);
 
 		case 3:
 			return getTopView(this, cx, scope, thisObj, args);
