@@ -26,7 +26,7 @@ public class windows_loading extends NativeFunction implements Script{
  
     private windows_loading enclosing;
   
-    private Object[] reserved;
+    private Object[] regExps;
   
     private int functionId;
   
@@ -49,26 +49,16 @@ public class windows_loading extends NativeFunction implements Script{
                 Callable includeFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "Ti"), "include", context, activation);
                 OptRuntime.call1(includeFunction, ScriptRuntime.lastStoredScriptable(context), "/common.js", context, activation);
                 Scriptable screenWBinding = ScriptRuntime.bind(context, activation, "screenW");
-                Object tiForScreenW = ScriptRuntime.name(context, activation, "Ti");
-                Object platformForScreenW = ScriptRuntime.getObjectProp(tiForScreenW, "Platform", context, activation);
-                Object displayCapsForScreenW = ScriptRuntime.getObjectProp(platformForScreenW, "displayCaps", context, activation);
-                Object platformWidth = ScriptRuntime.getObjectProp(displayCapsForScreenW, "platformWidth", context, activation);
+                Object platformWidth = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Platform", context, activation), "displayCaps", context, activation), "platformWidth", context, activation);
                 ScriptRuntime.setName(screenWBinding, platformWidth, context, activation, "screenW");
                 Scriptable screenHBinding = ScriptRuntime.bind(context, activation, "screenH");
-                Object tiForScreenH = ScriptRuntime.name(context, activation, "Ti");
-                Object platformForScreenH = ScriptRuntime.getObjectProp(tiForScreenH, "Platform", context, activation);
-                Object displayCapsForScreenH = ScriptRuntime.getObjectProp(platformForScreenH, "displayCaps", context, activation);
-                Object platformHeight = ScriptRuntime.getObjectProp(displayCapsForScreenH, "platformHeight", context, activation);
+                Object platformHeight = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "Platform", context, activation), "displayCaps", context, activation), "platformHeight", context, activation);
                 ScriptRuntime.setName(screenHBinding, platformHeight, context, activation, "screenH");
                 Scriptable winBinding = ScriptRuntime.bind(context, activation, "win");
-                Object tiForWin = ScriptRuntime.name(context, activation, "Ti");
-                Object uiForWin = ScriptRuntime.getObjectProp(tiForWin, "UI", context, activation);
-                Object currentWindow = ScriptRuntime.getObjectProp(uiForWin, "currentWindow", context, activation);
+                Object currentWindow = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "currentWindow", context, activation);
                 ScriptRuntime.setName(winBinding, currentWindow, context, activation, "win");
                 Scriptable rootViewBinding = ScriptRuntime.bind(context, activation, "rootView");
-                Object tiForRootView = ScriptRuntime.name(context, activation, "Ti");
-                Object uiForRootView = ScriptRuntime.getObjectProp(tiForRootView, "UI", context, activation);
-                Callable createRootViewFunction = ScriptRuntime.getPropFunctionAndThis(uiForRootView, "createView", context, activation);
+                Callable createRootViewFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createView", context, activation);
                 Scriptable createRootViewThis = ScriptRuntime.lastStoredScriptable(context);
                 Object[] rootViewKeys = new Object[5];
                 rootViewKeys[0] = "backgroundImage";
@@ -87,9 +77,7 @@ public class windows_loading extends NativeFunction implements Script{
                 Object rootView = OptRuntime.call1(createRootViewFunction, createRootViewThis, rootViewOptions, context, activation);
                 ScriptRuntime.setName(rootViewBinding, rootView, context, activation, "rootView");
                 Scriptable progressBarViewBinding = ScriptRuntime.bind(context, activation, "progressBarView");
-                Object tiForProgressBarView = ScriptRuntime.name(context, activation, "Ti");
-                Object uiForProgressBarView = ScriptRuntime.getObjectProp(tiForProgressBarView, "UI", context, activation);
-                Callable createProgressBarViewFunction = ScriptRuntime.getPropFunctionAndThis(uiForProgressBarView, "createView", context, activation);
+                Callable createProgressBarViewFunction = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, activation, "Ti"), "UI", context, activation), "createView", context, activation);
                 Scriptable createProgressBarViewThis = ScriptRuntime.lastStoredScriptable(context);
                 Object[] progressBarViewKeys = new Object[5];
                 progressBarViewKeys[0] = "top";
@@ -107,24 +95,10 @@ public class windows_loading extends NativeFunction implements Script{
                 Scriptable progressBarViewOptions = ScriptRuntime.newObjectLiteral(progressBarViewKeys, progressBarViewValues, progressBarViewAttributes, context, activation);
                 Object progressBarView = OptRuntime.call1(createProgressBarViewFunction, createProgressBarViewThis, progressBarViewOptions, context, activation);
                 ScriptRuntime.setName(progressBarViewBinding, progressBarView, context, activation, "progressBarView");
-                Object winForRootView = ScriptRuntime.name(context, activation, "win");
-                Callable addRootViewFunction = ScriptRuntime.getPropFunctionAndThis(winForRootView, "add", context, activation);
-                Scriptable addRootViewThis = ScriptRuntime.lastStoredScriptable(context);
-                Object rootViewToAdd = ScriptRuntime.name(context, activation, "rootView");
-                OptRuntime.call1(addRootViewFunction, addRootViewThis, rootViewToAdd, context, activation);
-                Object winForProgressBarView = ScriptRuntime.name(context, activation, "win");
-                Callable addProgressBarViewFunction = ScriptRuntime.getPropFunctionAndThis(winForProgressBarView, "add", context, activation);
-                Scriptable addProgressBarViewThis = ScriptRuntime.lastStoredScriptable(context);
-                Object progressBarViewToAdd = ScriptRuntime.name(context, activation, "progressBarView");
-                OptRuntime.call1(addProgressBarViewFunction, addProgressBarViewThis, progressBarViewToAdd, context, activation);
-                Object winForListener = ScriptRuntime.name(context, activation, "win");
-                Callable addEventListenerFunction = ScriptRuntime.getPropFunctionAndThis(winForListener, "addEventListener", context, activation);
-                Scriptable addEventListenerThis = ScriptRuntime.lastStoredScriptable(context);
-                Object openEventName = "open";
-                Object onLoadWindowHandler = ScriptRuntime.name(context, activation, "onLoadWindow");
-                OptRuntime.call2(addEventListenerFunction, addEventListenerThis, openEventName, onLoadWindowHandler, context, activation);
-                Object result = Undefined.instance;
-                return result;
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "win"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "rootView"), context, activation);
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "win"), "add", context, activation), ScriptRuntime.lastStoredScriptable(context), ScriptRuntime.name(context, activation, "progressBarView"), context, activation);
+                OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, activation, "win"), "addEventListener", context, activation), ScriptRuntime.lastStoredScriptable(context), "open", ScriptRuntime.name(context, activation, "onLoadWindow"), context, activation);
+                return Undefined.instance;
             } finally {
               ScriptRuntime.exitActivationFunction(context);
             }
@@ -139,61 +113,27 @@ public class windows_loading extends NativeFunction implements Script{
       double screenWidth = ScriptRuntime.toNumber(screenW);
       Double barWidth = OptRuntime.wrapDouble(screenWidth * rateNumber.doubleValue());
       ScriptRuntime.setObjectProp(progressBarView, "width", barWidth, context);
-      Object result = Undefined.instance;
-      return result;
+      return Undefined.instance;
     }
   
     private static Object onLoadWindow(windows_loading script, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
       Scriptable parentScope = script.getParentScope();
-      Object undefinedValue = Undefined.instance;
       OptRuntime.callName(new Object[] { PROGRESS_INITIAL }, "setProgress", context, parentScope);
       OptRuntime.callName(new Object[] { PROGRESS_LOADING_LIBS }, "setProgress", context, parentScope);
-      Object tiForDeviceSize = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeDeviceSize = ScriptRuntime.getPropFunctionAndThis(tiForDeviceSize, "include", context, parentScope);
-      Scriptable includeDeviceSizeThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeDeviceSize, includeDeviceSizeThis, "/libs/DeviceSize.js", context, parentScope);
-      Object tiForTouchGesture = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeTouchGesture = ScriptRuntime.getPropFunctionAndThis(tiForTouchGesture, "include", context, parentScope);
-      Scriptable includeTouchGestureThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeTouchGesture, includeTouchGestureThis, "/libs/TouchGesture.js", context, parentScope);
-      Object tiForDBWrapper = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeDBWrapper = ScriptRuntime.getPropFunctionAndThis(tiForDBWrapper, "include", context, parentScope);
-      Scriptable includeDBWrapperThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeDBWrapper, includeDBWrapperThis, "/libs/DBWrapper.js", context, parentScope);
-      Object tiForWindowListBox = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeWindowListBox = ScriptRuntime.getPropFunctionAndThis(tiForWindowListBox, "include", context, parentScope);
-      Scriptable includeWindowListBoxThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeWindowListBox, includeWindowListBoxThis, "/libs/WindowListBox.js", context, parentScope);
-      Object tiForSimpleAnimation = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeSimpleAnimation = ScriptRuntime.getPropFunctionAndThis(tiForSimpleAnimation, "include", context, parentScope);
-      Scriptable includeSimpleAnimationThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeSimpleAnimation, includeSimpleAnimationThis, "/libs/SimpleAnimation.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/DeviceSize.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/TouchGesture.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/DBWrapper.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/WindowListBox.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/SimpleAnimation.js", context, parentScope);
       OptRuntime.callName(new Object[] { PROGRESS_LIBS_LOADED }, "setProgress", context, parentScope);
-      Object tiForDBTableDefine = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeDBTableDefine = ScriptRuntime.getPropFunctionAndThis(tiForDBTableDefine, "include", context, parentScope);
-      Scriptable includeDBTableDefineThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeDBTableDefine, includeDBTableDefineThis, "/mylibs/DBTableDefine.js", context, parentScope);
-      Object tiForGestureQuestion = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeGestureQuestion = ScriptRuntime.getPropFunctionAndThis(tiForGestureQuestion, "include", context, parentScope);
-      Scriptable includeGestureQuestionThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeGestureQuestion, includeGestureQuestionThis, "/mylibs/GestureQuestion.js", context, parentScope);
-      Object tiForAnalyticsWrapper = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeAnalyticsWrapper = ScriptRuntime.getPropFunctionAndThis(tiForAnalyticsWrapper, "include", context, parentScope);
-      Scriptable includeAnalyticsWrapperThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeAnalyticsWrapper, includeAnalyticsWrapperThis, "/mylibs/AnalyticsWrapper.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/mylibs/DBTableDefine.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/mylibs/GestureQuestion.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/mylibs/AnalyticsWrapper.js", context, parentScope);
       OptRuntime.callName(new Object[] { PROGRESS_MYLIBS_LOADED }, "setProgress", context, parentScope);
-      Object tiForEndingView = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeEndingView = ScriptRuntime.getPropFunctionAndThis(tiForEndingView, "include", context, parentScope);
-      Scriptable includeEndingViewThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeEndingView, includeEndingViewThis, "/view/EndingView.js", context, parentScope);
-      Object tiForLoadingView = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeLoadingView = ScriptRuntime.getPropFunctionAndThis(tiForLoadingView, "include", context, parentScope);
-      Scriptable includeLoadingViewThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeLoadingView, includeLoadingViewThis, "/view/LoadingView.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/view/EndingView.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/view/LoadingView.js", context, parentScope);
       OptRuntime.callName(new Object[] { PROGRESS_VIEWS_LOADED }, "setProgress", context, parentScope);
-      Object tiForIncludeFlag = ScriptRuntime.name(context, parentScope, "Ti");
-      Object appForIncludeFlag = ScriptRuntime.getObjectProp(tiForIncludeFlag, "App", context, parentScope);
-      ScriptRuntime.setObjectProp(appForIncludeFlag, "includeFlag", Boolean.TRUE, context);
+      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "App", context, parentScope), "includeFlag", Boolean.TRUE, context);
       Object objectConstructor = ScriptRuntime.name(context, parentScope, "Object");
       Scriptable includes = ScriptRuntime.newObject(objectConstructor, context, parentScope, ScriptRuntime.emptyArgs);
       Object deviceSizeConstructor = ScriptRuntime.name(context, parentScope, "DeviceSize");
@@ -203,7 +143,7 @@ public class windows_loading extends NativeFunction implements Script{
       deviceSizeArgs[0] = baseWidth;
       deviceSizeArgs[1] = baseHeight;
       Scriptable instanceDeviceSize = ScriptRuntime.newObject(deviceSizeConstructor, context, parentScope, deviceSizeArgs);
-      ScriptRuntime.setObjectProp((Object) includes, "instanceDeviceSize", (Object) instanceDeviceSize, context);
+      ScriptRuntime.setObjectProp(includes, "instanceDeviceSize", instanceDeviceSize, context);
       Object dbWrapperConstructor = ScriptRuntime.name(context, parentScope, "DBWrapper");
       Object dbName = ScriptRuntime.name(context, parentScope, "DB_NAME");
       Object dbTableDefineConstructor = ScriptRuntime.name(context, parentScope, "DBTableDefine");
@@ -212,28 +152,26 @@ public class windows_loading extends NativeFunction implements Script{
       dbWrapperArgs[0] = dbName;
       dbWrapperArgs[1] = dbTableDefine;
       Scriptable instanceDBWrapper = ScriptRuntime.newObject(dbWrapperConstructor, context, parentScope, dbWrapperArgs);
-      ScriptRuntime.setObjectProp((Object) includes, "instanceDBWrapper", (Object) instanceDBWrapper, context);
+      ScriptRuntime.setObjectProp(includes, "instanceDBWrapper", instanceDBWrapper, context);
       Object analyticsWrapperConstructor = ScriptRuntime.name(context, parentScope, "AnalyticsWrapperClass");
       Object analyticsPropertyId = ScriptRuntime.name(context, parentScope, "GOOGLE_ANALYTICS_PROPERTY_ID");
       Object[] analyticsWrapperArgs = new Object[1];
       analyticsWrapperArgs[0] = analyticsPropertyId;
       Scriptable instanceAnalyticsWrapper = ScriptRuntime.newObject(analyticsWrapperConstructor, context, parentScope, analyticsWrapperArgs);
-      ScriptRuntime.setObjectProp((Object) includes, "instanceAnalyticsWrapper", (Object) instanceAnalyticsWrapper, context);
+      ScriptRuntime.setObjectProp(includes, "instanceAnalyticsWrapper", instanceAnalyticsWrapper, context);
       Object simpleAnimationClass = ScriptRuntime.name(context, parentScope, "SimpleAnimationClass");
-      ScriptRuntime.setObjectProp((Object) includes, "SimpleAnimation", simpleAnimationClass, context);
+      ScriptRuntime.setObjectProp(includes, "SimpleAnimation", simpleAnimationClass, context);
       Object touchGestureClass = ScriptRuntime.name(context, parentScope, "TouchGestureClass");
-      ScriptRuntime.setObjectProp((Object) includes, "TouchGesture", touchGestureClass, context);
+      ScriptRuntime.setObjectProp(includes, "TouchGesture", touchGestureClass, context);
       Object gestureQuestionClass = ScriptRuntime.name(context, parentScope, "GestureQuestionClass");
-      ScriptRuntime.setObjectProp((Object) includes, "GestureQuestion", gestureQuestionClass, context);
+      ScriptRuntime.setObjectProp(includes, "GestureQuestion", gestureQuestionClass, context);
       Object windowListBoxClass = ScriptRuntime.name(context, parentScope, "WindowListBoxClass");
-      ScriptRuntime.setObjectProp((Object) includes, "WindowListBox", windowListBoxClass, context);
+      ScriptRuntime.setObjectProp(includes, "WindowListBox", windowListBoxClass, context);
       Object endingViewClass = ScriptRuntime.name(context, parentScope, "EndingViewClass");
-      ScriptRuntime.setObjectProp((Object) includes, "EndingView", endingViewClass, context);
+      ScriptRuntime.setObjectProp(includes, "EndingView", endingViewClass, context);
       Object loadingViewClass = ScriptRuntime.name(context, parentScope, "LoadingViewClass");
-      ScriptRuntime.setObjectProp((Object) includes, "LoadingView", loadingViewClass, context);
-      Object tiForIncludes = ScriptRuntime.name(context, parentScope, "Ti");
-      Object appForIncludes = ScriptRuntime.getObjectProp(tiForIncludes, "App", context, parentScope);
-      ScriptRuntime.setObjectProp(appForIncludes, "includes", includes, context);
+      ScriptRuntime.setObjectProp(includes, "LoadingView", loadingViewClass, context);
+      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "App", context, parentScope), "includes", includes, context);
       OptRuntime.callName(new Object[] { PROGRESS_INCLUDES_READY }, "setProgress", context, parentScope);
       OptRuntime.callName0("settingDBVersion", context, parentScope);
       OptRuntime.callName(new Object[] { PROGRESS_DB_READY }, "setProgress", context, parentScope);
@@ -254,29 +192,20 @@ public class windows_loading extends NativeFunction implements Script{
       int[] locationOptionAttributes = new int[2];
       Scriptable locationOptions = ScriptRuntime.newObjectLiteral(locationOptionKeys, locationOptionValues, locationOptionAttributes, context, parentScope);
       OptRuntime.call2(locationFunction, locationThis, "/windows/opening.js", locationOptions, context, parentScope);
-      Object result = Undefined.instance;
-      return result;
+      return Undefined.instance;
     }
   
     private static Object settingDBVersion(windows_loading script, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
       Scriptable parentScope = script.getParentScope();
-      Object undefinedValue = Undefined.instance;
-      Object tiForInclude = ScriptRuntime.name(context, parentScope, "Ti");
-      Callable includeFunction = ScriptRuntime.getPropFunctionAndThis(tiForInclude, "include", context, parentScope);
-      Scriptable includeThis = ScriptRuntime.lastStoredScriptable(context);
-      OptRuntime.call1(includeFunction, includeThis, "/libs/DBVersionManager.js", context, parentScope);
+      OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(context, parentScope, "Ti"), "include", context, parentScope), ScriptRuntime.lastStoredScriptable(context), "/libs/DBVersionManager.js", context, parentScope);
       Object dbName = ScriptRuntime.name(context, parentScope, "DB_NAME");
       Integer nowVersion = DB_VERSION;
       Object objectConstructor = ScriptRuntime.name(context, parentScope, "Object");
       Scriptable versionSqls = ScriptRuntime.newObject(objectConstructor, context, parentScope, ScriptRuntime.emptyArgs);
-      ScriptRuntime.setObjectElem((Object) versionSqls, "1", "/sqls/default.sql", context);
-      ScriptRuntime.setObjectElem((Object) versionSqls, "2", "/sqls/defaultData.sql", context);
-      Object tiForVersionSqls = ScriptRuntime.name(context, parentScope, "Ti");
-      Object appForVersionSqls = ScriptRuntime.getObjectProp(tiForVersionSqls, "App", context, parentScope);
-      ScriptRuntime.setObjectProp(appForVersionSqls, "versionSqls", versionSqls, context);
-      Object tiForNowVersion = ScriptRuntime.name(context, parentScope, "Ti");
-      Object appForNowVersion = ScriptRuntime.getObjectProp(tiForNowVersion, "App", context, parentScope);
-      ScriptRuntime.setObjectProp(appForNowVersion, "nowVersion", nowVersion, context);
+      ScriptRuntime.setObjectElem(versionSqls, "1", "/sqls/default.sql", context);
+      ScriptRuntime.setObjectElem(versionSqls, "2", "/sqls/defaultData.sql", context);
+      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "App", context, parentScope), "versionSqls", versionSqls, context);
+      ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(context, parentScope, "Ti"), "App", context, parentScope), "nowVersion", nowVersion, context);
       Object dbVersionManager = ScriptRuntime.name(context, parentScope, "DBVersionManager");
       Callable setFunction = ScriptRuntime.getPropFunctionAndThis(dbVersionManager, "set", context, parentScope);
       Scriptable setThis = ScriptRuntime.lastStoredScriptable(context);
@@ -285,19 +214,16 @@ public class windows_loading extends NativeFunction implements Script{
       setArgs[1] = nowVersion;
       setArgs[2] = versionSqls;
       OptRuntime.callN(setFunction, setThis, setArgs, context, parentScope);
-      Object result = Undefined.instance;
-      return result;
+      return Undefined.instance;
     }
   
     private static Object settingSound(windows_loading script, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
       script.getParentScope();
-      Object result = Undefined.instance;
-      return result;
+      return Undefined.instance;
     }
   
     private static Object runScript(windows_loading script, Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
       ScriptRuntime.initScript(script, thisObj, context, scope, false);
-      Object undefinedValue = Undefined.instance;
       windows_loading anonymousFunction = new windows_loading(scope, context, 1);
       anonymousFunction.enclosing = script;
       Callable anonymousCall = ScriptRuntime.getValueFunctionAndThis(anonymousFunction, context);
