@@ -15,7 +15,7 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 	private static Double OPACITY_08 = OptRuntime.wrapDouble(0.8);
 	private static Integer WIDTH_98 = new Integer(98);
 	private static Integer BORDER_WIDTH_5 = new Integer(5);
-	private static Integer SPACING_10 = new Integer(10);
+	private static Integer VALUE_10 = new Integer(10);
 	private static Integer BUTTON_SIZE_30 = new Integer(30);
 	private static Integer FONT_SIZE_20 = new Integer(20);
 	private static Integer TEXT_FIELD_HEIGHT_50 = new Integer(50);
@@ -24,38 +24,38 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 	private mylibs_UpdateUserNameView parentFunction;
 	private Object[] regexps;
 	private int functionId;
-	private static Object buildView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object buildView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		Scriptable arguments = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
 		ScriptRuntime.enterActivationFunction(_cx, arguments);
 		try {
-			mylibs_UpdateUserNameView _closure;
+			mylibs_UpdateUserNameView innerFunction;
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 6);
-				_closure.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 6);
+				innerFunction.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 7);
-				_closure.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 7);
+				innerFunction.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 8);
-				_closure.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 8);
+				innerFunction.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 9);
-				_closure.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(_closure, 1, arguments, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 9);
+				innerFunction.parentFunction = function.parentFunction;
+				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
 			}
 			Object[] emptyArgs = ScriptRuntime.emptyArgs;
 			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "inst"), thisObj, _cx, arguments, "inst");
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", null, _cx);
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", null, _cx);
 			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "topView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "opacity", "top", "visible"}, new Object[] { "#000", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_100, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), HEIGHT_430, _cx, arguments), OPACITY_08, OptRuntime.zeroObj, Boolean.FALSE}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "topView");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "width", "height", "borderWidth", "borderColor", "backgroundColor", "borderRadius"}, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "height", _cx, arguments), BORDER_WIDTH_5, "#999", "#FFF", SPACING_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nview");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "closebutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "width", "height", "right", "top"}, new Object[] { "/images/closeicon.png", "/images/closeicon.png", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), "3%", SPACING_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "closebutton");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "width", "height", "borderWidth", "borderColor", "backgroundColor", "borderRadius"}, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "height", _cx, arguments), BORDER_WIDTH_5, "#999", "#FFF", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nview");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "closebutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "width", "height", "right", "top"}, new Object[] { "/images/closeicon.png", "/images/closeicon.png", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), "3%", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "closebutton");
 			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nlabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createLabel", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "text", "font", "width", "height", "top", "textAlign"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewCaption"}, "getLocaleString", _cx, arguments), ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily"}, new Object[] { FONT_SIZE_20, "bold", "Arial"}, new int[] { 0, 0, 0}, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), "auto", "15%", "center"}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nlabel");
 			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "ntext"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createTextField", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "color", "value", "height", "width", "top", "borderStyle"}, new Object[] { "#336699", "", TEXT_FIELD_HEIGHT_50, TEXT_FIELD_WIDTH_300, "25%", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments)}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "ntext");
 			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nbutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "borderStyle", "width", "height"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewSendButton"}, "getLocaleString", _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments), WIDTH_100, BUTTON_HEIGHT_35}, new int[] { 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nbutton");
@@ -70,24 +70,24 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nview"), _cx, arguments);
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "getView", _cx, arguments), _cx, arguments);
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 2);
-				_closure.parentFunction = function.parentFunction;
-				ScriptRuntime.setObjectProp((Object) thisObj, "show", (Object) _closure, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 2);
+				innerFunction.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp(thisObj, "show", innerFunction, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 3);
-				_closure.parentFunction = function.parentFunction;
-				ScriptRuntime.setObjectProp((Object) thisObj, "hide", (Object) _closure, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 3);
+				innerFunction.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp(thisObj, "hide", innerFunction, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 4);
-				_closure.parentFunction = function.parentFunction;
-				ScriptRuntime.setObjectProp((Object) thisObj, "getView", (Object) _closure, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 4);
+				innerFunction.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp(thisObj, "getView", innerFunction, _cx);
 			}
 			{
-				_closure = new mylibs_UpdateUserNameView(arguments, _cx, 5);
-				_closure.parentFunction = function.parentFunction;
-				ScriptRuntime.setObjectProp((Object) thisObj, "setEvent", (Object) _closure, _cx);
+				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 5);
+				innerFunction.parentFunction = function.parentFunction;
+				ScriptRuntime.setObjectProp(thisObj, "setEvent", innerFunction, _cx);
 			}
 			return Undefined.instance;
 		}
@@ -95,10 +95,9 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			ScriptRuntime.exitActivationFunction(_cx);
 		}
 	}
-	private static Object showView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object showView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		Scriptable arguments = function.getParentScope();
-		Object nl = Undefined.instance, userName = nl;
-		userName = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserName", _cx, arguments);
+		Object userName = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserName", _cx, arguments);
 		if (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))  {
 			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "hintText", OptRuntime.callName(new Object[] { "updateUsernameViewHintText"}, "getLocaleString", _cx, arguments), _cx);
 		} else {
@@ -107,16 +106,16 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.TRUE, _cx);
 		return Undefined.instance;
 	}
-	private static Object hideView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object hideView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.FALSE, _cx);
 		return Undefined.instance;
 	}
-	private static Object getView(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object getView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		return ScriptRuntime.name(_cx, arguments, "topView");
 	}
-	private static Object setEvent(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object setEvent(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
@@ -126,17 +125,17 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			case 2 :break;
 		}
 		Object kind = params[0];
-		final Object _func = params[1];
+		final Object callback = params[1];
 		if (!ScriptRuntime.eq(kind, "cancel")) {
 			if (ScriptRuntime.eq(kind, "success")) {
-				ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _func, _cx);
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", callback, _cx);
 			}
 		} else {
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _func, _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", callback, _cx);
 		}
 		return Undefined.instance;
 	}
-	private static Object cancelUpdate(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object cancelUpdate(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx))) {
 			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx, arguments);
@@ -144,10 +143,9 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "hide", _cx, arguments);
 		return Undefined.instance;
 	}
-	private static Object regUserName(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object regUserName(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
-		Object nl = Undefined.instance, userName = nl;
-		userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
+		Object userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
 		if (ScriptRuntime.eq(userName, "") || (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))) {
 			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "updateUsernameMsgEmptyName"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
 			return Boolean.FALSE;
@@ -162,7 +160,7 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			final Scriptable postParam = ScriptRuntime.newObjectLiteral(postKeys, new Object[] { userId, userName, "", ""}, new int[] { 0, 0, 0, 0}, _cx, arguments);
 			// each linked account adds "<oauth_kind>_id" = oauth_id to the request
 			for (Double i = OptRuntime.zeroObj; ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(oauthList, "length", _cx, arguments)); i = OptRuntime.wrapDouble(ScriptRuntime.toNumber(i) + 1)) {
-				ScriptRuntime.setObjectElem((Object) postParam, (Object) ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_kind", _cx, arguments), "_id"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_id", _cx, arguments), _cx);
+				ScriptRuntime.setObjectElem(postParam, ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_kind", _cx, arguments), "_id"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_id", _cx, arguments), _cx);
 			}
 			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(HttpWrap, "postXml", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { url, ScriptRuntime.name(_cx, arguments, "regUserNameSuccess"), ScriptRuntime.name(_cx, arguments, "regUserNameError"), postParam}, _cx, arguments);
 		} else {
@@ -171,7 +169,7 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		}
 		return Undefined.instance;
 	}
-	private static Object regUserNameSuccess(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object regUserNameSuccess(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
@@ -181,7 +179,7 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			case 1 :break;
 		}
 		Object xml = params[0];
-		Object nl = Undefined.instance, warningCode = nl, warningMsg = nl, alertTitle = nl, alertMessage = nl, userName = nl;
+		Object warningCode, warningMsg, alertTitle, alertMessage, userName;
 		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
 		warningCode = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_code", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
 		warningMsg = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_msg", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
@@ -202,7 +200,7 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		}
 		return Undefined.instance;
 	}
-	private static Object regUserNameError(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	private static Object regUserNameError(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		final Scriptable arguments = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
@@ -216,16 +214,15 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "commonMsgSorry"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
 		return Undefined.instance;
 	}
-	private static Object runScript(mylibs_UpdateUserNameView function, Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
-		ScriptRuntime.initScript(function, thisObj, _cx, _scope, false);
-		Object lastval = Undefined.instance;
+	private static Object runScript(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+		ScriptRuntime.initScript(function, thisObj, _cx, scope, false);
 		{
-			final Scriptable binding = ScriptRuntime.bind(_cx, _scope, "UpdateUserNameView");
-			final mylibs_UpdateUserNameView viewConstructor = new mylibs_UpdateUserNameView(_scope, _cx, 1);
+			final Scriptable binding = ScriptRuntime.bind(_cx, scope, "UpdateUserNameView");
+			final mylibs_UpdateUserNameView viewConstructor = new mylibs_UpdateUserNameView(scope, _cx, 1);
 			viewConstructor.parentFunction = function;
-			ScriptRuntime.setName(binding, viewConstructor, _cx, _scope, "UpdateUserNameView");
+			ScriptRuntime.setName(binding, viewConstructor, _cx, scope, "UpdateUserNameView");
 		}
-		return lastval;
+		return Undefined.instance;
 	}
 	public mylibs_UpdateUserNameView() {
 		functionId = 0;
@@ -293,49 +290,49 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		TiScriptRunner.main(new mylibs_UpdateUserNameView(), args);
 	}
 	@Override
-	public final Object call(Context _cx, Scriptable _scope, Scriptable thisObj, Object[] args) {
+	public final Object call(Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 		Object result;
 		if (!ScriptRuntime.hasTopCall(_cx)) {
-			result = ScriptRuntime.doTopCall(this, _cx, _scope, thisObj, args);
+			result = ScriptRuntime.doTopCall(this, _cx, scope, thisObj, args);
 		} else {
 			switch (functionId) {
 				default :
-					result = runScript(this, _cx, _scope, thisObj, args);
+					result = runScript(this, _cx, scope, thisObj, args);
 					break;
 				case 1 :
-					result = buildView(this, _cx, _scope, thisObj, args);
+					result = buildView(this, _cx, scope, thisObj, args);
 					break;
 				case 2 :
-					result = showView(this, _cx, _scope, thisObj, args);
+					result = showView(this, _cx, scope, thisObj, args);
 					break;
 				case 3 :
-					result = hideView(this, _cx, _scope, thisObj, args);
+					result = hideView(this, _cx, scope, thisObj, args);
 					break;
 				case 4 :
-					result = getView(this, _cx, _scope, thisObj, args);
+					result = getView(this, _cx, scope, thisObj, args);
 					break;
 				case 5 :
-					result = setEvent(this, _cx, _scope, thisObj, args);
+					result = setEvent(this, _cx, scope, thisObj, args);
 					break;
 				case 6 :
-					result = cancelUpdate(this, _cx, _scope, thisObj, args);
+					result = cancelUpdate(this, _cx, scope, thisObj, args);
 					break;
 				case 7 :
-					result = regUserName(this, _cx, _scope, thisObj, args);
+					result = regUserName(this, _cx, scope, thisObj, args);
 					break;
 				case 8 :
-					result = regUserNameSuccess(this, _cx, _scope, thisObj, args);
+					result = regUserNameSuccess(this, _cx, scope, thisObj, args);
 					break;
 				case 9 :
-					result = regUserNameError(this, _cx, _scope, thisObj, args);
+					result = regUserNameError(this, _cx, scope, thisObj, args);
 					break;
 			}
 		}
 		return result;
 	}
 	@Override
-	public final Object exec(Context _cx, Scriptable _scope) {
-		return call(_cx, _scope, _scope, null);
+	public final Object exec(Context _cx, Scriptable scope) {
+		return call(_cx, scope, scope, null);
 	}
 	@Override
 	public String getFunctionName() {
