@@ -25,67 +25,67 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 	private Object[] regexps;
 	private int functionId;
 	private static Object buildView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		Scriptable arguments = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
-		ScriptRuntime.enterActivationFunction(_cx, arguments);
+		Scriptable activation = ScriptRuntime.createFunctionActivation(function, function.getParentScope(), args);
+		ScriptRuntime.enterActivationFunction(_cx, activation);
 		try {
 			mylibs_UpdateUserNameView innerFunction;
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 6);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 6);
 				innerFunction.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
+				OptRuntime.initFunction(innerFunction, 1, activation, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 7);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 7);
 				innerFunction.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
+				OptRuntime.initFunction(innerFunction, 1, activation, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 8);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 8);
 				innerFunction.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
+				OptRuntime.initFunction(innerFunction, 1, activation, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 9);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 9);
 				innerFunction.parentFunction = function.parentFunction;
-				OptRuntime.initFunction(innerFunction, 1, arguments, _cx);
+				OptRuntime.initFunction(innerFunction, 1, activation, _cx);
 			}
 			Object[] emptyArgs = ScriptRuntime.emptyArgs;
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "inst"), thisObj, _cx, arguments, "inst");
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", null, _cx);
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", null, _cx);
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "topView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "opacity", "top", "visible"}, new Object[] { "#000", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_100, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), HEIGHT_430, _cx, arguments), OPACITY_08, OptRuntime.zeroObj, Boolean.FALSE}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "topView");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createView", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "width", "height", "borderWidth", "borderColor", "backgroundColor", "borderRadius"}, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "height", _cx, arguments), BORDER_WIDTH_5, "#999", "#FFF", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nview");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "closebutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "width", "height", "right", "top"}, new Object[] { "/images/closeicon.png", "/images/closeicon.png", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "px", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, arguments), "3%", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "closebutton");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nlabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "UI", _cx, arguments), "createLabel", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "text", "font", "width", "height", "top", "textAlign"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewCaption"}, "getLocaleString", _cx, arguments), ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily"}, new Object[] { FONT_SIZE_20, "bold", "Arial"}, new int[] { 0, 0, 0}, _cx, arguments), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DS"), "perW", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, arguments), "auto", "15%", "center"}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nlabel");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "ntext"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createTextField", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "color", "value", "height", "width", "top", "borderStyle"}, new Object[] { "#336699", "", TEXT_FIELD_HEIGHT_50, TEXT_FIELD_WIDTH_300, "25%", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments)}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "ntext");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "nbutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "createButton", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "borderStyle", "width", "height"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewSendButton"}, "getLocaleString", _cx, arguments), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Titanium"), "UI", _cx, arguments), "INPUT_BORDERSTYLE_ROUNDED", _cx, arguments), WIDTH_100, BUTTON_HEIGHT_35}, new int[] { 0, 0, 0, 0}, _cx, arguments), _cx, arguments), _cx, arguments, "nbutton");
-			ScriptRuntime.setName(ScriptRuntime.bind(_cx, arguments, "loadingViewInst"), ScriptRuntime.newObject(ScriptRuntime.name(_cx, arguments, "LoadingView"), _cx, arguments, new Object[] { ScriptRuntime.name(_cx, arguments, "DS")}), _cx, arguments, "loadingViewInst");
-			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
-			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "closebutton"), "addEventListener", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, arguments, "cancelUpdate"), _cx, arguments);
-			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nbutton"), "addEventListener", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, arguments, "regUserName"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "closebutton"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nlabel"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nbutton"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "nview"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "ntext"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, arguments, "nview"), _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "topView"), "add", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "getView", _cx, arguments), _cx, arguments);
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "inst"), thisObj, _cx, activation, "inst");
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, activation, "inst"), "callbackCancel", null, _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, activation, "inst"), "callbackSuccess", null, _cx);
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "topView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "UI", _cx, activation), "createView", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundColor", "width", "height", "opacity", "top", "visible"}, new Object[] { "#000", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "perW", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_100, _cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "px", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), HEIGHT_430, _cx, activation), OPACITY_08, OptRuntime.zeroObj, Boolean.FALSE}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "topView");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "nview"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "UI", _cx, activation), "createView", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "width", "height", "borderWidth", "borderColor", "backgroundColor", "borderRadius"}, new Object[] { OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "perW", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, activation), ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "topView"), "height", _cx, activation), BORDER_WIDTH_5, "#999", "#FFF", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "nview");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "closebutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "UI", _cx, activation), "createButton", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "backgroundImage", "backgroundSelectedImage", "width", "height", "right", "top"}, new Object[] { "/images/closeicon.png", "/images/closeicon.png", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "px", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "px", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), BUTTON_SIZE_30, _cx, activation), "3%", VALUE_10}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "closebutton");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "nlabel"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Ti"), "UI", _cx, activation), "createLabel", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "text", "font", "width", "height", "top", "textAlign"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewCaption"}, "getLocaleString", _cx, activation), ScriptRuntime.newObjectLiteral(new Object[] { "fontSize", "fontWeight", "fontFamily"}, new Object[] { FONT_SIZE_20, "bold", "Arial"}, new int[] { 0, 0, 0}, _cx, activation), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "DS"), "perW", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), WIDTH_98, _cx, activation), "auto", "15%", "center"}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "nlabel");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "ntext"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "createTextField", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "color", "value", "height", "width", "top", "borderStyle"}, new Object[] { "#336699", "", TEXT_FIELD_HEIGHT_50, TEXT_FIELD_WIDTH_300, "25%", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "INPUT_BORDERSTYLE_ROUNDED", _cx, activation)}, new int[] { 0, 0, 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "ntext");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "nbutton"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "createButton", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.newObjectLiteral(new Object[] { "title", "borderStyle", "width", "height"}, new Object[] { OptRuntime.callName(new Object[] { "updateUsernameViewSendButton"}, "getLocaleString", _cx, activation), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, activation, "Titanium"), "UI", _cx, activation), "INPUT_BORDERSTYLE_ROUNDED", _cx, activation), WIDTH_100, BUTTON_HEIGHT_35}, new int[] { 0, 0, 0, 0}, _cx, activation), _cx, activation), _cx, activation, "nbutton");
+			ScriptRuntime.setName(ScriptRuntime.bind(_cx, activation, "loadingViewInst"), ScriptRuntime.newObject(ScriptRuntime.name(_cx, activation, "LoadingView"), _cx, activation, new Object[] { ScriptRuntime.name(_cx, activation, "DS")}), _cx, activation, "loadingViewInst");
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, activation, "loadingViewInst"), "hide", _cx, activation);
+			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "closebutton"), "addEventListener", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, activation, "cancelUpdate"), _cx, activation);
+			OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "nbutton"), "addEventListener", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), "click", ScriptRuntime.name(_cx, activation, "regUserName"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "nview"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "closebutton"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "nview"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "nlabel"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "nview"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "nbutton"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "nview"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "ntext"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "topView"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), ScriptRuntime.name(_cx, activation, "nview"), _cx, activation);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, activation, "topView"), "add", _cx, activation), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.callProp0(ScriptRuntime.name(_cx, activation, "loadingViewInst"), "getView", _cx, activation), _cx, activation);
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 2);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 2);
 				innerFunction.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(thisObj, "show", innerFunction, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 3);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 3);
 				innerFunction.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(thisObj, "hide", innerFunction, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 4);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 4);
 				innerFunction.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(thisObj, "getView", innerFunction, _cx);
 			}
 			{
-				innerFunction = new mylibs_UpdateUserNameView(arguments, _cx, 5);
+				innerFunction = new mylibs_UpdateUserNameView(activation, _cx, 5);
 				innerFunction.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(thisObj, "setEvent", innerFunction, _cx);
 			}
@@ -96,27 +96,27 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		}
 	}
 	private static Object showView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		Scriptable arguments = function.getParentScope();
-		Object userName = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserName", _cx, arguments);
+		Scriptable parentScope = function.getParentScope();
+		Object userName = OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "DBAccess"), "getUserName", _cx, parentScope);
 		if (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))  {
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "hintText", OptRuntime.callName(new Object[] { "updateUsernameViewHintText"}, "getLocaleString", _cx, arguments), _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "ntext"), "hintText", OptRuntime.callName(new Object[] { "updateUsernameViewHintText"}, "getLocaleString", _cx, parentScope), _cx);
 		} else {
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", userName, _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "ntext"), "value", userName, _cx);
 		}
-		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.TRUE, _cx);
+		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "topView"), "visible", Boolean.TRUE, _cx);
 		return Undefined.instance;
 	}
 	private static Object hideView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
-		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "topView"), "visible", Boolean.FALSE, _cx);
+		final Scriptable parentScope = function.getParentScope();
+		ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "topView"), "visible", Boolean.FALSE, _cx);
 		return Undefined.instance;
 	}
 	private static Object getView(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
-		return ScriptRuntime.name(_cx, arguments, "topView");
+		final Scriptable parentScope = function.getParentScope();
+		return ScriptRuntime.name(_cx, parentScope, "topView");
 	}
 	private static Object setEvent(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
+		final Scriptable parentScope = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
 			default :
@@ -128,49 +128,49 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		final Object callback = params[1];
 		if (!ScriptRuntime.eq(kind, "cancel")) {
 			if (ScriptRuntime.eq(kind, "success")) {
-				ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", callback, _cx);
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackSuccess", callback, _cx);
 			}
 		} else {
-			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", callback, _cx);
+			ScriptRuntime.setObjectProp(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackCancel", callback, _cx);
 		}
 		return Undefined.instance;
 	}
 	private static Object cancelUpdate(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
-		if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx))) {
-			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "callbackCancel", _cx, arguments);
+		final Scriptable parentScope = function.getParentScope();
+		if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackCancel", _cx))) {
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackCancel", _cx, parentScope);
 		}
-		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "hide", _cx, arguments);
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "inst"), "hide", _cx, parentScope);
 		return Undefined.instance;
 	}
 	private static Object regUserName(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
-		Object userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
+		final Scriptable parentScope = function.getParentScope();
+		Object userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "ntext"), "value", _cx, parentScope);
 		if (ScriptRuntime.eq(userName, "") || (!ScriptRuntime.toBoolean(userName) && !ScriptRuntime.eq(userName, OptRuntime.zeroObj))) {
-			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "updateUsernameMsgEmptyName"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, parentScope, "MyFunc"), "createConfirm", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, parentScope), OptRuntime.callName(new Object[] { "updateUsernameMsgEmptyName"}, "getLocaleString", _cx, parentScope)}, _cx, parentScope);
 			return Boolean.FALSE;
 		}
-		if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "Ti"), "Network", _cx, arguments), "online", _cx, arguments), Boolean.FALSE)) {
-			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "show", _cx, arguments);
-			final Object oauthList = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getOauthList", _cx, arguments);
-			final Object userId = OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "DBAccess"), "getUserId", _cx, arguments);
-			final Object url = ScriptRuntime.name(_cx, arguments, "API_URL_UPDATE_USER");
-			final Scriptable HttpWrap = ScriptRuntime.newObject(ScriptRuntime.name(_cx, arguments, "HttpWrapper"), _cx, arguments, ScriptRuntime.emptyArgs);
+		if (!ScriptRuntime.eq(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "Ti"), "Network", _cx, parentScope), "online", _cx, parentScope), Boolean.FALSE)) {
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "loadingViewInst"), "show", _cx, parentScope);
+			final Object oauthList = OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "DBAccess"), "getOauthList", _cx, parentScope);
+			final Object userId = OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "DBAccess"), "getUserId", _cx, parentScope);
+			final Object url = ScriptRuntime.name(_cx, parentScope, "API_URL_UPDATE_USER");
+			final Scriptable HttpWrap = ScriptRuntime.newObject(ScriptRuntime.name(_cx, parentScope, "HttpWrapper"), _cx, parentScope, ScriptRuntime.emptyArgs);
 			Object[] postKeys = new Object[] { "user_id", "user_name", "tw_id", "fb_id"};
-			final Scriptable postParam = ScriptRuntime.newObjectLiteral(postKeys, new Object[] { userId, userName, "", ""}, new int[] { 0, 0, 0, 0}, _cx, arguments);
+			final Scriptable postParam = ScriptRuntime.newObjectLiteral(postKeys, new Object[] { userId, userName, "", ""}, new int[] { 0, 0, 0, 0}, _cx, parentScope);
 			// each linked account adds "<oauth_kind>_id" = oauth_id to the request
-			for (Double i = OptRuntime.zeroObj; ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(oauthList, "length", _cx, arguments)); i = OptRuntime.wrapDouble(ScriptRuntime.toNumber(i) + 1)) {
-				ScriptRuntime.setObjectElem(postParam, ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_kind", _cx, arguments), "_id"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, arguments), "oauth_id", _cx, arguments), _cx);
+			for (Double i = OptRuntime.zeroObj; ScriptRuntime.cmp_LT(i, ScriptRuntime.getObjectProp(oauthList, "length", _cx, parentScope)); i = OptRuntime.wrapDouble(ScriptRuntime.toNumber(i) + 1)) {
+				ScriptRuntime.setObjectElem(postParam, ScriptRuntime.add(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, parentScope), "oauth_kind", _cx, parentScope), "_id"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(oauthList, i, _cx, parentScope), "oauth_id", _cx, parentScope), _cx);
 			}
-			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(HttpWrap, "postXml", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { url, ScriptRuntime.name(_cx, arguments, "regUserNameSuccess"), ScriptRuntime.name(_cx, arguments, "regUserNameError"), postParam}, _cx, arguments);
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(HttpWrap, "postXml", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { url, ScriptRuntime.name(_cx, parentScope, "regUserNameSuccess"), ScriptRuntime.name(_cx, parentScope, "regUserNameError"), postParam}, _cx, parentScope);
 		} else {
-			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "commonMsgNoNetwork"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, parentScope, "MyFunc"), "createConfirm", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, parentScope), OptRuntime.callName(new Object[] { "commonMsgNoNetwork"}, "getLocaleString", _cx, parentScope)}, _cx, parentScope);
 			return Boolean.FALSE;
 		}
 		return Undefined.instance;
 	}
 	private static Object regUserNameSuccess(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
+		final Scriptable parentScope = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
 			default :
@@ -180,28 +180,28 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 		}
 		Object xml = params[0];
 		Object warningCode, warningMsg, alertTitle, alertMessage, userName;
-		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
-		warningCode = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_code", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
-		warningMsg = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, arguments), "getElementsByTagName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), "warning_msg", _cx, arguments), "item", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, arguments), "text", _cx, arguments);
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "loadingViewInst"), "hide", _cx, parentScope);
+		warningCode = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, parentScope), "getElementsByTagName", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "warning_code", _cx, parentScope), "item", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, parentScope), "text", _cx, parentScope);
+		warningMsg = ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(xml, "documentElement", _cx, parentScope), "getElementsByTagName", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), "warning_msg", _cx, parentScope), "item", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), OptRuntime.zeroObj, _cx, parentScope), "text", _cx, parentScope);
 		if (!ScriptRuntime.toBoolean(warningCode)) {
-			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _cx))) {
-				OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "callbackSuccess", _cx, arguments);
+			if (ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackSuccess", _cx))) {
+				OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "inst"), "callbackSuccess", _cx, parentScope);
 			}
-			userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, arguments, "ntext"), "value", _cx, arguments);
-			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "DBAccess"), "updateUserName", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), userName, _cx, arguments);
-			OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "inst"), "hide", _cx, arguments);
+			userName = ScriptRuntime.getObjectProp(ScriptRuntime.name(_cx, parentScope, "ntext"), "value", _cx, parentScope);
+			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, parentScope, "DBAccess"), "updateUserName", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), userName, _cx, parentScope);
+			OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "inst"), "hide", _cx, parentScope);
 		} else {
-			alertTitle = OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments);
-			alertMessage = OptRuntime.callName(new Object[] { ScriptRuntime.add("updateUsernameMsgWarning", warningCode)}, "getLocaleString", _cx, arguments);
+			alertTitle = OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, parentScope);
+			alertMessage = OptRuntime.callName(new Object[] { ScriptRuntime.add("updateUsernameMsgWarning", warningCode)}, "getLocaleString", _cx, parentScope);
 			if (ScriptRuntime.eq(alertMessage, "")) {
-				alertMessage = OptRuntime.callName(new Object[] { "updateUsernameMsgWarningUnknown"}, "getLocaleString", _cx, arguments);
+				alertMessage = OptRuntime.callName(new Object[] { "updateUsernameMsgWarningUnknown"}, "getLocaleString", _cx, parentScope);
 			}
-			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, alertTitle, alertMessage}, _cx, arguments);
+			OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, parentScope, "MyFunc"), "createConfirm", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, alertTitle, alertMessage}, _cx, parentScope);
 		}
 		return Undefined.instance;
 	}
 	private static Object regUserNameError(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		final Scriptable arguments = function.getParentScope();
+		final Scriptable parentScope = function.getParentScope();
 		Object[] params = args;
 		switch (params.length) {
 			default :
@@ -210,8 +210,8 @@ public class mylibs_UpdateUserNameView extends NativeFunction implements Script 
 			case 1 :break;
 		}
 		final Object msg = params[0];
-		OptRuntime.callProp0(ScriptRuntime.name(_cx, arguments, "loadingViewInst"), "hide", _cx, arguments);
-		OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, arguments, "MyFunc"), "createConfirm", _cx, arguments), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, arguments), OptRuntime.callName(new Object[] { "commonMsgSorry"}, "getLocaleString", _cx, arguments)}, _cx, arguments);
+		OptRuntime.callProp0(ScriptRuntime.name(_cx, parentScope, "loadingViewInst"), "hide", _cx, parentScope);
+		OptRuntime.callN(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(_cx, parentScope, "MyFunc"), "createConfirm", _cx, parentScope), ScriptRuntime.lastStoredScriptable(_cx), new Object[] { OptRuntime.oneObj, OptRuntime.callName(new Object[] { "updateUsernameTitle"}, "getLocaleString", _cx, parentScope), OptRuntime.callName(new Object[] { "commonMsgSorry"}, "getLocaleString", _cx, parentScope)}, _cx, parentScope);
 		return Undefined.instance;
 	}
 	private static Object runScript(mylibs_UpdateUserNameView function, Context _cx, Scriptable scope, Scriptable thisObj, Object[] args) {
