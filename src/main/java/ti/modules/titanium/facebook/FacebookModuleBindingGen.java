@@ -62,9 +62,9 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 
 	public Object getBinding(String key)
 	{
-		Object o = bindings.get(key);
+		Object binding = bindings.get(key);
 
-		if (o == null) {
+		if (binding == null) {
 		if (key.equals(DYNPROP_uid)) {
 
 			KrollDynamicProperty __uidKrollDynamicProperty =
@@ -76,8 +76,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __getUid_converter = KrollConverter.getInstance();
 
 					String __retVal = ((FacebookModule)__invocation.getProxy()).getUid();
-					Object __retVal_ = __getUid_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __getUid_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -89,7 +88,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__uidKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_uid, __uidKrollDynamicProperty);
-			o = __uidKrollDynamicProperty;
+			binding = __uidKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_expirationDate)) {
 
@@ -102,8 +101,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __expirationDate_converter = KrollConverter.getInstance();
 
 					Date __retVal = ((FacebookModule)__invocation.getProxy()).expirationDate();
-					Object __retVal_ = __expirationDate_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __expirationDate_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -115,7 +113,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__expirationDateKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_expirationDate, __expirationDateKrollDynamicProperty);
-			o = __expirationDateKrollDynamicProperty;
+			binding = __expirationDateKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_accessToken)) {
 
@@ -128,8 +126,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __accessToken_converter = KrollConverter.getInstance();
 
 					String __retVal = ((FacebookModule)__invocation.getProxy()).accessToken();
-					Object __retVal_ = __accessToken_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __accessToken_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -141,7 +138,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__accessTokenKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_accessToken, __accessTokenKrollDynamicProperty);
-			o = __accessTokenKrollDynamicProperty;
+			binding = __accessTokenKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_forceDialogAuth)) {
 
@@ -154,8 +151,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __getForceDialogAuth_converter = KrollConverter.getInstance();
 
 					boolean __retVal = ((FacebookModule)__invocation.getProxy()).getForceDialogAuth();
-					Object __retVal_ = __getForceDialogAuth_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __getForceDialogAuth_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -179,7 +175,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__forceDialogAuthKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_forceDialogAuth, __forceDialogAuthKrollDynamicProperty);
-			o = __forceDialogAuthKrollDynamicProperty;
+			binding = __forceDialogAuthKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_permissions)) {
 
@@ -192,8 +188,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __getPermissions_converter = KrollConverter.getInstance();
 
 					String[] __retVal = ((FacebookModule)__invocation.getProxy()).getPermissions();
-					Object __retVal_ = __getPermissions_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __getPermissions_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -217,7 +212,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__permissionsKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_permissions, __permissionsKrollDynamicProperty);
-			o = __permissionsKrollDynamicProperty;
+			binding = __permissionsKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_appid)) {
 
@@ -230,8 +225,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __getAppid_converter = KrollConverter.getInstance();
 
 					String __retVal = ((FacebookModule)__invocation.getProxy()).getAppid();
-					Object __retVal_ = __getAppid_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __getAppid_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -255,7 +249,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__appidKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_appid, __appidKrollDynamicProperty);
-			o = __appidKrollDynamicProperty;
+			binding = __appidKrollDynamicProperty;
 		}
 		else if (key.equals(DYNPROP_loggedIn)) {
 
@@ -268,8 +262,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					KrollConverter __loggedIn_converter = KrollConverter.getInstance();
 
 					boolean __retVal = ((FacebookModule)__invocation.getProxy()).loggedIn();
-					Object __retVal_ = __loggedIn_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __loggedIn_converter.convertNative(__invocation, __retVal);
 				}
 
 				public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -281,7 +274,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			__loggedInKrollDynamicProperty.setNativeConverter(KrollConverter.getInstance());
 
 			bindings.put(DYNPROP_loggedIn, __loggedInKrollDynamicProperty);
-			o = __loggedInKrollDynamicProperty;
+			binding = __loggedInKrollDynamicProperty;
 		}
 		else if (key.equals(METHOD_createLoginButton)) {
 
@@ -313,14 +306,13 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 					__invocation.addArgument(__options_argument);
 
 					TiFacebookModuleLoginButtonProxy __retVal = ((FacebookModule)__invocation.getProxy()).createLoginButton(__invocation, options);
-					Object __retVal_ = __createLoginButton_converter.convertNative(__invocation, __retVal);
-					return __retVal_;
+					return __createLoginButton_converter.convertNative(__invocation, __retVal);
 				}
 
 			};
 
 			bindings.put(METHOD_createLoginButton, __createLoginButtonKrollMethod);
-			o = __createLoginButtonKrollMethod;
+			binding = __createLoginButtonKrollMethod;
 		}
 		else if (key.equals(METHOD_authorize)) {
 
@@ -340,7 +332,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			};
 
 			bindings.put(METHOD_authorize, __authorizeKrollMethod);
-			o = __authorizeKrollMethod;
+			binding = __authorizeKrollMethod;
 		}
 		else if (key.equals(METHOD_logout)) {
 
@@ -360,7 +352,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			};
 
 			bindings.put(METHOD_logout, __logoutKrollMethod);
-			o = __logoutKrollMethod;
+			binding = __logoutKrollMethod;
 		}
 		else if (key.equals(METHOD_requestWithGraphPath)) {
 
@@ -432,7 +424,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			};
 
 			bindings.put(METHOD_requestWithGraphPath, __requestWithGraphPathKrollMethod);
-			o = __requestWithGraphPathKrollMethod;
+			binding = __requestWithGraphPathKrollMethod;
 		}
 		else if (key.equals(METHOD_request)) {
 
@@ -491,7 +483,7 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 			};
 
 			bindings.put(METHOD_request, __requestKrollMethod);
-			o = __requestKrollMethod;
+			binding = __requestKrollMethod;
 		}
 		else if (key.equals(METHOD_dialog)) {
 
@@ -551,14 +543,14 @@ public class FacebookModuleBindingGen extends KrollModuleBindingGen {
 
 			__dialogKrollMethod.setRunOnUiThread(true);
 			bindings.put(METHOD_dialog, __dialogKrollMethod);
-			o = __dialogKrollMethod;
+			binding = __dialogKrollMethod;
 		}
 		else {
-			o = super.getBinding(key);
+			binding = super.getBinding(key);
 		}
 		}
 
-		return o;
+		return binding;
 	}
 
 	public String getAPIName()
