@@ -55,8 +55,7 @@ public class PickerColumnProxyBindingGen extends TiViewProxyBindingGen
 								{
 									KrollConverter __getRowCount_converter = KrollConverter.getInstance();
 									int __retVal = ((PickerColumnProxy) __invocation.getProxy()).getRowCount();
-									Object __convertedValue = __getRowCount_converter.convertNative(__invocation, __retVal);
-									return __convertedValue;
+									return __getRowCount_converter.convertNative(__invocation, __retVal);
 								}
 							@Override
 							public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -76,8 +75,7 @@ public class PickerColumnProxyBindingGen extends TiViewProxyBindingGen
 								{
 									KrollConverter __getRows_converter = KrollConverter.getInstance();
 									ti.modules.titanium.ui.PickerRowProxy[] __retVal = ((PickerColumnProxy) __invocation.getProxy()).getRows();
-									Object __convertedValue = __getRows_converter.convertNative(__invocation, __retVal);
-									return __convertedValue;
+									return __getRows_converter.convertNative(__invocation, __retVal);
 								}
 							@Override
 							public void dynamicSet(KrollInvocation __invocation, Object __value)
@@ -103,8 +101,7 @@ public class PickerColumnProxyBindingGen extends TiViewProxyBindingGen
 								{
 									KrollConverter __getRows_converter = KrollConverter.getInstance();
 									ti.modules.titanium.ui.PickerRowProxy[] __retVal = ((PickerColumnProxy) __invocation.getProxy()).getRows();
-									Object __convertedValue = __getRows_converter.convertNative(__invocation, __retVal);
-									return __convertedValue;
+									return __getRows_converter.convertNative(__invocation, __retVal);
 								}
 						};
 					bindings.put(METHOD_getRows, getRows_method);
@@ -118,8 +115,7 @@ public class PickerColumnProxyBindingGen extends TiViewProxyBindingGen
 								{
 									KrollConverter __getRowCount_converter = KrollConverter.getInstance();
 									int __retVal = ((PickerColumnProxy) __invocation.getProxy()).getRowCount();
-									Object __convertedValue = __getRowCount_converter.convertNative(__invocation, __retVal);
-									return __convertedValue;
+									return __getRowCount_converter.convertNative(__invocation, __retVal);
 								}
 						};
 					bindings.put(METHOD_getRowCount, getRowCount_method);

@@ -78,8 +78,7 @@ public class PickerRowProxyBindingGen extends TiViewProxyBindingGen
 
 					__retVal = __proxy.getTitle();
 
-					Object __retObj = __getTitle_converter.convertNative(__invocation, __retVal);
-					return __retObj;
+					return __getTitle_converter.convertNative(__invocation, __retVal);
 				}
 			};
 			title_property.setJavascriptConverter(org.appcelerator.kroll.KrollConverter.getInstance());
@@ -131,8 +130,7 @@ public class PickerRowProxyBindingGen extends TiViewProxyBindingGen
 
 					__retVal = __proxy.getTitle();
 
-					Object __retObj = __getTitle_converter.convertNative(__invocation, __retVal);
-					return __retObj;
+					return __getTitle_converter.convertNative(__invocation, __retVal);
 				}
 			};
 			bindings.put(METHOD_getTitle, getTitle_method);
