@@ -226,13 +226,13 @@ public class TabGroupProxyBindingGen extends TiWindowProxyBindingGen {
 	}
 
 	@Override
-	public String getAPIName() { return "UI.TabGroup"; }
+	public String getAPIName() { return FULL_API_NAME; }
 
 	@Override
-	public String getShortAPIName() { return "TabGroup"; }
+	public String getShortAPIName() { return SHORT_API_NAME; }
 
 	@Override
-	public String getId() { return "ti.modules.titanium.ui.TabGroupProxy"; }
+	public String getId() { return ID; }
 
 	@Override
 	public KrollModule newInstance(TiContext context) { return null; }

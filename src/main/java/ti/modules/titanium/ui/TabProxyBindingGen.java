@@ -127,13 +127,13 @@ public class TabProxyBindingGen extends TiViewProxyBindingGen {
 	}
 
 	@Override
-	public String getAPIName() { return "UI.Tab"; }
+	public String getAPIName() { return FULL_API_NAME; }
 
 	@Override
-	public String getShortAPIName() { return "Tab"; }
+	public String getShortAPIName() { return SHORT_API_NAME; }
 
 	@Override
-	public String getId() { return "ti.modules.titanium.ui.TabProxy"; }
+	public String getId() { return ID; }
 
 	@Override
 	public KrollModule newInstance(TiContext context) { return null; }
