@@ -607,7 +607,7 @@ public class UIModuleBindingGen extends KrollModuleBindingGen {
 						true) {
 					@Override
 					public Object dynamicGet(KrollInvocation __invocation) {
-						Log.w("UIModuleBindingGen", "Property UI.orientation isn't readable");
+						Log.w(TAG, "Property UI.orientation isn't readable");
 						return KrollProxy.UNDEFINED;
 					}
 					@Override
@@ -641,7 +641,7 @@ public class UIModuleBindingGen extends KrollModuleBindingGen {
 						true) {
 					@Override
 					public Object dynamicGet(KrollInvocation __invocation) {
-						Log.w("UIModuleBindingGen", "Property UI.backgroundColor isn't readable");
+						Log.w(TAG, "Property UI.backgroundColor isn't readable");
 						return KrollProxy.UNDEFINED;
 					}
 					@Override
@@ -675,7 +675,7 @@ public class UIModuleBindingGen extends KrollModuleBindingGen {
 						true) {
 					@Override
 					public Object dynamicGet(KrollInvocation __invocation) {
-						Log.w("UIModuleBindingGen", "Property UI.backgroundImage isn't readable");
+						Log.w(TAG, "Property UI.backgroundImage isn't readable");
 						return KrollProxy.UNDEFINED;
 					}
 					@Override
