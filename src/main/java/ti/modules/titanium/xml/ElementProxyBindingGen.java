@@ -676,7 +676,7 @@ public class ElementProxyBindingGen extends NodeProxyBindingGen
 
 	@Override
 	public String getAPIName() {
-		return SHORT_API_NAME;
+		return FULL_API_NAME;
 	}
 
 	@Override

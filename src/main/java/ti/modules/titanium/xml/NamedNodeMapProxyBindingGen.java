@@ -263,7 +263,7 @@ public class NamedNodeMapProxyBindingGen extends KrollProxyBindingGen {
 
 	public String getAPIName()
 	{
-		return SHORT_API_NAME;
+		return FULL_API_NAME;
 	}
 	
 	public String getShortAPIName()

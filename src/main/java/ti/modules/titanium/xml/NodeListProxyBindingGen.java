@@ -97,7 +97,7 @@ public class NodeListProxyBindingGen extends KrollProxyBindingGen {
 
 	public String getAPIName()
 	{
-		return SHORT_API_NAME;
+		return FULL_API_NAME;
 	}
 	
 	public String getShortAPIName()
