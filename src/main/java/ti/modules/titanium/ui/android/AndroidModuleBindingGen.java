@@ -98,12 +98,12 @@ public class AndroidModuleBindingGen extends KrollModuleBindingGen {
 
     if (result == null) {
       if (key.equals(CHILD_MODULE_OptionMenu)) {
-        KrollModule m = new OptionMenuModule(TiContext.getCurrentTiContext());
-        bindings.put(CHILD_MODULE_OptionMenu, m);
-        result = m;
+        KrollModule module = new OptionMenuModule(TiContext.getCurrentTiContext());
+        bindings.put(CHILD_MODULE_OptionMenu, module);
+        result = module;
       }
       else if (key.equals(METHOD_openPreferences)) {
-        KrollMethod f = new KrollMethod(METHOD_openPreferences) {
+        KrollMethod openPreferences_method = new KrollMethod(METHOD_openPreferences) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -130,11 +130,11 @@ public class AndroidModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_openPreferences, f);
-        result = f;
+        bindings.put(METHOD_openPreferences, openPreferences_method);
+        result = openPreferences_method;
       }
       else if (key.equals(METHOD_hideSoftKeyboard)) {
-        KrollMethod f = new KrollMethod(METHOD_hideSoftKeyboard) {
+        KrollMethod hideSoftKeyboard_method = new KrollMethod(METHOD_hideSoftKeyboard) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -144,8 +144,8 @@ public class AndroidModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_hideSoftKeyboard, f);
-        result = f;
+        bindings.put(METHOD_hideSoftKeyboard, hideSoftKeyboard_method);
+        result = hideSoftKeyboard_method;
       }
       else  {
         result = super.getBinding(key);

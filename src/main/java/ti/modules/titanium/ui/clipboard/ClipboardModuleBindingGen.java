@@ -75,7 +75,7 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
 
     if (result == null) {
       if (key.equals(DYNPROP_text)) {
-        KrollDynamicProperty p = new KrollDynamicProperty(DYNPROP_text, true, true, true) {
+        KrollDynamicProperty text_property = new KrollDynamicProperty(DYNPROP_text, true, true, true) {
           public Object dynamicGet(KrollInvocation invocation)
           {
           KrollConverter converter = KrollConverter.getInstance();
@@ -104,14 +104,14 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           
           }
         };
-        p.setJavascriptConverter(KrollConverter.getInstance());
-        p.setNativeConverter(KrollConverter.getInstance());
-        result = p;
+        text_property.setJavascriptConverter(KrollConverter.getInstance());
+        text_property.setNativeConverter(KrollConverter.getInstance());
+        result = text_property;
 
-        bindings.put(DYNPROP_text, p);
+        bindings.put(DYNPROP_text, text_property);
       }
       else if (key.equals(METHOD_getText)) {
-        KrollMethod f = new KrollMethod(METHOD_getText) {
+        KrollMethod getText_method = new KrollMethod(METHOD_getText) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -122,11 +122,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return converter.convertNative(invocation, retVal); 
           }
         };
-        bindings.put(METHOD_getText, f);
-        result = f;
+        bindings.put(METHOD_getText, getText_method);
+        result = getText_method;
       }
       else if (key.equals(METHOD_clearData)) {
-        KrollMethod f = new KrollMethod(METHOD_clearData) {
+        KrollMethod clearData_method = new KrollMethod(METHOD_clearData) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -149,11 +149,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_clearData, f);
-        result = f;
+        bindings.put(METHOD_clearData, clearData_method);
+        result = clearData_method;
       }
       else if (key.equals(METHOD_getData)) {
-        KrollMethod f = new KrollMethod(METHOD_getData) {
+        KrollMethod getData_method = new KrollMethod(METHOD_getData) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -177,11 +177,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return converter.convertNative(invocation, retVal); 
           }
         };
-        bindings.put(METHOD_getData, f);
-        result = f;
+        bindings.put(METHOD_getData, getData_method);
+        result = getData_method;
       }
       else if (key.equals(METHOD_hasData)) {
-        KrollMethod f = new KrollMethod(METHOD_hasData) {
+        KrollMethod hasData_method = new KrollMethod(METHOD_hasData) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -205,11 +205,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return converter.convertNative(invocation, retVal); 
           }
         };
-        bindings.put(METHOD_hasData, f);
-        result = f;
+        bindings.put(METHOD_hasData, hasData_method);
+        result = hasData_method;
       }
       else if (key.equals(METHOD_clearText)) {
-        KrollMethod f = new KrollMethod(METHOD_clearText) {
+        KrollMethod clearText_method = new KrollMethod(METHOD_clearText) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -219,11 +219,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_clearText, f);
-        result = f;
+        bindings.put(METHOD_clearText, clearText_method);
+        result = clearText_method;
       }
       else if (key.equals(METHOD_setText)) {
-        KrollMethod f = new KrollMethod(METHOD_setText) {
+        KrollMethod setText_method = new KrollMethod(METHOD_setText) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -246,11 +246,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_setText, f);
-        result = f;
+        bindings.put(METHOD_setText, setText_method);
+        result = setText_method;
       }
       else if (key.equals(METHOD_hasText)) {
-        KrollMethod f = new KrollMethod(METHOD_hasText) {
+        KrollMethod hasText_method = new KrollMethod(METHOD_hasText) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -261,11 +261,11 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return converter.convertNative(invocation, retVal); 
           }
         };
-        bindings.put(METHOD_hasText, f);
-        result = f;
+        bindings.put(METHOD_hasText, hasText_method);
+        result = hasText_method;
       }
       else if (key.equals(METHOD_setData)) {
-        KrollMethod f = new KrollMethod(METHOD_setData) {
+        KrollMethod setData_method = new KrollMethod(METHOD_setData) {
           public Object invoke(KrollInvocation invocation, Object[] args)
             throws Exception
           {
@@ -294,8 +294,8 @@ public class ClipboardModuleBindingGen extends KrollModuleBindingGen {
           return KrollProxy.UNDEFINED;
           }
         };
-        bindings.put(METHOD_setData, f);
-        result = f;
+        bindings.put(METHOD_setData, setData_method);
+        result = setData_method;
       }
       else  {
         result = super.getBinding(key);
