@@ -21,11 +21,11 @@ public class PendingIntentProxyBindingGen extends KrollProxyBindingGen
 
 	public Object getBinding(String name)
 	{
-		Object v = bindings.get(name);
-		if (v == null) {
-			v = super.getBinding(name);
+		Object binding = bindings.get(name);
+		if (binding == null) {
+			binding = super.getBinding(name);
 		}
-		return v;
+		return binding;
 	}
 
 	public String getAPIName()

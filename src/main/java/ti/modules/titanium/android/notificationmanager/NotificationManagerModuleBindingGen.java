@@ -63,8 +63,8 @@ public class NotificationManagerModuleBindingGen extends KrollModuleBindingGen
 
 	public Object getBinding(String name)
 	{
-		Object v = bindings.get(name);
-		if (v == null) {
+		Object binding = bindings.get(name);
+		if (binding == null) {
 			if (name.equals(METHOD_cancelAll)) {
 				KrollMethod method = new KrollMethod(METHOD_cancelAll){
 
@@ -76,7 +76,7 @@ public class NotificationManagerModuleBindingGen extends KrollModuleBindingGen
 					}
 				};
 				bindings.put(METHOD_cancelAll, method);
-				v = method;
+				binding = method;
 			} else if (name.equals(METHOD_notify)) {
 				KrollMethod method = new KrollMethod(METHOD_notify){
 
@@ -84,34 +84,34 @@ public class NotificationManagerModuleBindingGen extends KrollModuleBindingGen
 						throws Exception
 					{
 						KrollBindingUtils.assertRequiredArgs(args, 2, METHOD_notify);
-						KrollArgument push_id = new KrollArgument("id");
-						push_id.setOptional(false);
-						Object push_id_o = KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class);
-						int push_id_converted;
+						KrollArgument id_argument = new KrollArgument("id");
+						id_argument.setOptional(false);
+						Object id_tmp = KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class);
+						int id;
 						try {
-							push_id_converted = ((Integer) push_id_o);
+							id = ((Integer) id_tmp);
 						} catch (ClassCastException e) {
-							throw new IllegalArgumentException("Expected Integer type for argument \"id\" in \"notify\", but got "+push_id_o);
+							throw new IllegalArgumentException("Expected Integer type for argument \"id\" in \"notify\", but got "+id_tmp);
 						}
-						push_id.setValue(push_id_converted);
-						invocation.addArgument(push_id);
-						KrollArgument push_notificationProxy = new KrollArgument("notificationProxy");
-						push_notificationProxy.setOptional(false);
-						Object push_notificationProxy_o = KrollConverter.getInstance().convertJavascript(invocation, args[1], NotificationProxy.class);
-						NotificationProxy push_notificationProxy_converted;
+						id_argument.setValue(id);
+						invocation.addArgument(id_argument);
+						KrollArgument notificationProxy_argument = new KrollArgument("notificationProxy");
+						notificationProxy_argument.setOptional(false);
+						Object notificationProxy_tmp = KrollConverter.getInstance().convertJavascript(invocation, args[1], NotificationProxy.class);
+						NotificationProxy notificationProxy;
 						try {
-							push_notificationProxy_converted = ((NotificationProxy) push_notificationProxy_o);
+							notificationProxy = ((NotificationProxy) notificationProxy_tmp);
 						} catch (ClassCastException e) {
-							throw new IllegalArgumentException("Expected ti.modules.titanium.android.notificationmanager.NotificationProxy type for argument \"notificationProxy\" in \"notify\", but got "+push_notificationProxy_o);
+							throw new IllegalArgumentException("Expected ti.modules.titanium.android.notificationmanager.NotificationProxy type for argument \"notificationProxy\" in \"notify\", but got "+notificationProxy_tmp);
 						}
-						push_notificationProxy.setValue(push_notificationProxy_converted);
-						invocation.addArgument(push_notificationProxy);
-						((NotificationManagerModule) invocation.getProxy()).notify(invocation, push_id_converted, push_notificationProxy_converted);
+						notificationProxy_argument.setValue(notificationProxy);
+						invocation.addArgument(notificationProxy_argument);
+						((NotificationManagerModule) invocation.getProxy()).notify(invocation, id, notificationProxy);
 						return KrollProxy.UNDEFINED;
 					}
 				};
 				bindings.put(METHOD_notify, method);
-				v = method;
+				binding = method;
 			} else if (name.equals(METHOD_cancel)) {
 				KrollMethod method = new KrollMethod(METHOD_cancel){
 
@@ -119,28 +119,28 @@ public class NotificationManagerModuleBindingGen extends KrollModuleBindingGen
 						throws Exception
 					{
 						KrollBindingUtils.assertRequiredArgs(args, 1, METHOD_cancel);
-						KrollArgument push_id = new KrollArgument("id");
-						push_id.setOptional(false);
-						Object push_id_o = KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class);
-						int push_id_converted;
+						KrollArgument id_argument = new KrollArgument("id");
+						id_argument.setOptional(false);
+						Object id_tmp = KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class);
+						int id;
 						try {
-							push_id_converted = ((Integer) push_id_o);
+							id = ((Integer) id_tmp);
 						} catch (ClassCastException e) {
-							throw new IllegalArgumentException("Expected Integer type for argument \"id\" in \"cancel\", but got "+push_id_o);
+							throw new IllegalArgumentException("Expected Integer type for argument \"id\" in \"cancel\", but got "+id_tmp);
 						}
-						push_id.setValue(push_id_converted);
-						invocation.addArgument(push_id);
-						((NotificationManagerModule) invocation.getProxy()).cancel(invocation, push_id_converted);
+						id_argument.setValue(id);
+						invocation.addArgument(id_argument);
+						((NotificationManagerModule) invocation.getProxy()).cancel(invocation, id);
 						return KrollProxy.UNDEFINED;
 					}
 				};
 				bindings.put(METHOD_cancel, method);
-				v = method;
+				binding = method;
 			} else {
-				v = super.getBinding(name);
+				binding = super.getBinding(name);
 			}
 		}
-		return v;
+		return binding;
 	}
 
 	public String getAPIName()
