@@ -77,14 +77,14 @@ public class NetworkModuleBindingGen extends KrollModuleBindingGen
 					@Override
 					public KrollProxy create(TiContext tiContext)
 					{
-						return (KrollProxy) new HTTPClientProxy(tiContext);
+						return new HTTPClientProxy(tiContext);
 					}
 				};
 
-				KrollMethod CREATE_HTTPClient_constructor = KrollBindingUtils
+				KrollMethod createHTTPClient_method = KrollBindingUtils
 						.createCreateMethod(CREATE_HTTPClient, creator);
-				bindings.put(CREATE_HTTPClient, CREATE_HTTPClient_constructor);
-				binding = CREATE_HTTPClient_constructor;
+				bindings.put(CREATE_HTTPClient, createHTTPClient_method);
+				binding = createHTTPClient_method;
 			} else if (name.equals(CHILD_MODULE_Socket)) {
 				KrollModule socket = new SocketModule(TiContext
 						.getCurrentTiContext());
@@ -352,7 +352,7 @@ public class NetworkModuleBindingGen extends KrollModuleBindingGen
 	@Override
 	public KrollModule newInstance(TiContext tiContext)
 	{
-		return (KrollModule) new NetworkModule(tiContext);
+		return new NetworkModule(tiContext);
 	}
 
 	@Override

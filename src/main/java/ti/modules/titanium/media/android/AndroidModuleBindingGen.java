@@ -213,7 +213,7 @@ public class AndroidModuleBindingGen extends KrollModuleBindingGen
 	@Override
 	public KrollModule newInstance(TiContext tiContext)
 	{
-		return (KrollModule) new AndroidModule(tiContext);
+		return new AndroidModule(tiContext);
 	}
 
 	@Override
