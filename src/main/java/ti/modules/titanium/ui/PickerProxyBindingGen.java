@@ -18,10 +18,10 @@ import org.appcelerator.titanium.proxy.TiViewProxyBindingGen;
  */
 public class PickerProxyBindingGen extends TiViewProxyBindingGen {
 
-    /** The name of this Module proxy, as known by JavaScript. */
+    /** The full API name of this proxy, as known by JavaScript. */
     private static final String FULL_API_NAME = "UI.Picker";
 
-    /** The name of this Module proxy, as known by JavaScript. */
+    /** The short API name of this proxy, as known by JavaScript. */
     private static final String SHORT_API_NAME = "Picker";
 
     /** The full ID of this Proxy, as known by JavaScript. */
