@@ -4,7 +4,7 @@ import org.appcelerator.titanium.TiContext;
 import org.w3c.dom.EntityReference;
 
 public class EntityReferenceProxy extends NodeProxy {
-	public EntityReferenceProxy(TiContext _context, EntityReference node) {
-		super(_context, node);
+	public EntityReferenceProxy(TiContext context, EntityReference node) {
+		super(context, node);
 	}
 }
