@@ -160,7 +160,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"elementId\" in \"getElementById\", but got " + __tmp);
 							}
-							__elementId_argument.setValue((java.lang.String) elementId);
+							__elementId_argument.setValue(elementId);
 							__invocation.addArgument(__elementId_argument);
 						}
 
@@ -191,7 +191,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"name\" in \"createEntityReference\", but got " + __tmp);
 							}
-							__name_argument.setValue((java.lang.String) name);
+							__name_argument.setValue(name);
 							__invocation.addArgument(__name_argument);
 						}
 
@@ -237,7 +237,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected ti.modules.titanium.xml.NodeProxy type for argument \"importedNode\" in \"importNode\", but got " + __tmp);
 							}
-							__importedNode_argument.setValue((ti.modules.titanium.xml.NodeProxy) importedNode);
+							__importedNode_argument.setValue(importedNode);
 							__invocation.addArgument(__importedNode_argument);
 						}
 						boolean deep;
@@ -252,7 +252,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected Boolean type for argument \"deep\" in \"importNode\", but got " + __tmp);
 							}
-							__deep_argument.setValue((boolean) deep);
+							__deep_argument.setValue(deep);
 							__invocation.addArgument(__deep_argument);
 						}
 
@@ -283,7 +283,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"namespaceURI\" in \"getElementsByTagNameNS\", but got " + __tmp);
 							}
-							__namespaceURI_argument.setValue((java.lang.String) namespaceURI);
+							__namespaceURI_argument.setValue(namespaceURI);
 							__invocation.addArgument(__namespaceURI_argument);
 						}
 						String localName;
@@ -298,7 +298,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"localName\" in \"getElementsByTagNameNS\", but got " + __tmp);
 							}
-							__localName_argument.setValue((java.lang.String) localName);
+							__localName_argument.setValue(localName);
 							__invocation.addArgument(__localName_argument);
 						}
 
@@ -329,7 +329,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"data\" in \"createTextNode\", but got " + __tmp);
 							}
-							__data_argument.setValue((java.lang.String) data);
+							__data_argument.setValue(data);
 							__invocation.addArgument(__data_argument);
 						}
 
@@ -360,7 +360,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"namespaceURI\" in \"createElementNS\", but got " + __tmp);
 							}
-							__namespaceURI_argument.setValue((java.lang.String) namespaceURI);
+							__namespaceURI_argument.setValue(namespaceURI);
 							__invocation.addArgument(__namespaceURI_argument);
 						}
 						String qualifiedName;
@@ -375,7 +375,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"qualifiedName\" in \"createElementNS\", but got " + __tmp);
 							}
-							__qualifiedName_argument.setValue((java.lang.String) qualifiedName);
+							__qualifiedName_argument.setValue(qualifiedName);
 							__invocation.addArgument(__qualifiedName_argument);
 						}
 
@@ -436,7 +436,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"data\" in \"createComment\", but got " + __tmp);
 							}
-							__data_argument.setValue((java.lang.String) data);
+							__data_argument.setValue(data);
 							__invocation.addArgument(__data_argument);
 						}
 
@@ -467,7 +467,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"namespaceURI\" in \"createAttributeNS\", but got " + __tmp);
 							}
-							__namespaceURI_argument.setValue((java.lang.String) namespaceURI);
+							__namespaceURI_argument.setValue(namespaceURI);
 							__invocation.addArgument(__namespaceURI_argument);
 						}
 						String qualifiedName;
@@ -482,7 +482,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"qualifiedName\" in \"createAttributeNS\", but got " + __tmp);
 							}
-							__qualifiedName_argument.setValue((java.lang.String) qualifiedName);
+							__qualifiedName_argument.setValue(qualifiedName);
 							__invocation.addArgument(__qualifiedName_argument);
 						}
 
@@ -528,7 +528,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"tagname\" in \"getElementsByTagName\", but got " + __tmp);
 							}
-							__tagname_argument.setValue((java.lang.String) tagname);
+							__tagname_argument.setValue(tagname);
 							__invocation.addArgument(__tagname_argument);
 						}
 
@@ -559,7 +559,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"name\" in \"createAttribute\", but got " + __tmp);
 							}
-							__name_argument.setValue((java.lang.String) name);
+							__name_argument.setValue(name);
 							__invocation.addArgument(__name_argument);
 						}
 
@@ -590,7 +590,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"data\" in \"createCDATASection\", but got " + __tmp);
 							}
-							__data_argument.setValue((java.lang.String) data);
+							__data_argument.setValue(data);
 							__invocation.addArgument(__data_argument);
 						}
 
@@ -621,7 +621,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"target\" in \"createProcessingInstruction\", but got " + __tmp);
 							}
-							__target_argument.setValue((java.lang.String) target);
+							__target_argument.setValue(target);
 							__invocation.addArgument(__target_argument);
 						}
 						String data;
@@ -636,7 +636,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"data\" in \"createProcessingInstruction\", but got " + __tmp);
 							}
-							__data_argument.setValue((java.lang.String) data);
+							__data_argument.setValue(data);
 							__invocation.addArgument(__data_argument);
 						}
 
@@ -667,7 +667,7 @@ public class DocumentProxyBindingGen
 							} catch (ClassCastException e) {
 								throw new IllegalArgumentException("Expected java.lang.String type for argument \"tagName\" in \"createElement\", but got " + __tmp);
 							}
-							__tagName_argument.setValue((java.lang.String) tagName);
+							__tagName_argument.setValue(tagName);
 							__invocation.addArgument(__tagName_argument);
 						}
 
