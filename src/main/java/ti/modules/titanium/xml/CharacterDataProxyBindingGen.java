@@ -79,17 +79,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, value, java.lang.String.class);
-						java.lang.String arg0;
+						java.lang.String data;
 						try {
-							arg0 = (java.lang.String) convertedJs;
+							data = (java.lang.String) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"" + argName + "\" in \"setData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(data);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).setData(arg0);
+						((CharacterDataProxy) invocation.getProxy()).setData(data);
 
 					}
 				};
@@ -132,13 +132,13 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Integer.class);
-						int arg0;
+						int offset;
 						try {
-							arg0 = (java.lang.Integer) convertedJs;
+							offset = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"replaceData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(offset);
 
 						invocation.addArgument(preparedArg);
 
@@ -147,13 +147,13 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Integer.class);
-						int arg1;
+						int count;
 						try {
-							arg1 = (java.lang.Integer) convertedJs;
+							count = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"replaceData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg1);
+						preparedArg.setValue(count);
 
 						invocation.addArgument(preparedArg);
 
@@ -162,17 +162,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[2], java.lang.String.class);
-						java.lang.String arg2;
+						java.lang.String arg;
 						try {
-							arg2 = (java.lang.String) convertedJs;
+							arg = (java.lang.String) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"" + argName + "\" in \"replaceData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg2);
+						preparedArg.setValue(arg);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).replaceData(arg0, arg1, arg2);
+						((CharacterDataProxy) invocation.getProxy()).replaceData(offset, count, arg);
 
 						return KrollProxy.UNDEFINED;
 					}
@@ -208,13 +208,13 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Integer.class);
-						int arg0;
+						int offset;
 						try {
-							arg0 = (java.lang.Integer) convertedJs;
+							offset = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"deleteData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(offset);
 
 						invocation.addArgument(preparedArg);
 
@@ -223,17 +223,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Integer.class);
-						int arg1;
+						int count;
 						try {
-							arg1 = (java.lang.Integer) convertedJs;
+							count = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"deleteData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg1);
+						preparedArg.setValue(count);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).deleteData(arg0, arg1);
+						((CharacterDataProxy) invocation.getProxy()).deleteData(offset, count);
 
 						return KrollProxy.UNDEFINED;
 					}
@@ -269,17 +269,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.String.class);
-						java.lang.String arg0;
+						java.lang.String arg;
 						try {
-							arg0 = (java.lang.String) convertedJs;
+							arg = (java.lang.String) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"" + argName + "\" in \"appendData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(arg);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).appendData(arg0);
+						((CharacterDataProxy) invocation.getProxy()).appendData(arg);
 
 						return KrollProxy.UNDEFINED;
 					}
@@ -300,17 +300,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.String.class);
-						java.lang.String arg0;
+						java.lang.String data;
 						try {
-							arg0 = (java.lang.String) convertedJs;
+							data = (java.lang.String) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"" + argName + "\" in \"setData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(data);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).setData(arg0);
+						((CharacterDataProxy) invocation.getProxy()).setData(data);
 
 						return KrollProxy.UNDEFINED;
 					}
@@ -331,13 +331,13 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Integer.class);
-						int arg0;
+						int offset;
 						try {
-							arg0 = (java.lang.Integer) convertedJs;
+							offset = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"insertData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(offset);
 
 						invocation.addArgument(preparedArg);
 
@@ -346,17 +346,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.String.class);
-						java.lang.String arg1;
+						java.lang.String arg;
 						try {
-							arg1 = (java.lang.String) convertedJs;
+							arg = (java.lang.String) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"" + argName + "\" in \"insertData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg1);
+						preparedArg.setValue(arg);
 
 						invocation.addArgument(preparedArg);
 
-						((CharacterDataProxy) invocation.getProxy()).insertData(arg0, arg1);
+						((CharacterDataProxy) invocation.getProxy()).insertData(offset, arg);
 
 						return KrollProxy.UNDEFINED;
 					}
@@ -378,13 +378,13 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						Object convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[0], java.lang.Integer.class);
-						int arg0;
+						int offset;
 						try {
-							arg0 = (java.lang.Integer) convertedJs;
+							offset = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"substringData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg0);
+						preparedArg.setValue(offset);
 
 						invocation.addArgument(preparedArg);
 
@@ -393,17 +393,17 @@ public class CharacterDataProxyBindingGen extends NodeProxyBindingGen
 						preparedArg.setOptional(false);
 
 						convertedJs = KrollConverter.getInstance().convertJavascript(invocation, args[1], java.lang.Integer.class);
-						int arg1;
+						int count;
 						try {
-							arg1 = (java.lang.Integer) convertedJs;
+							count = (java.lang.Integer) convertedJs;
 						} catch (ClassCastException ex) {
 							throw new IllegalArgumentException("Expected Integer type for argument \"" + argName + "\" in \"substringData\", but got " + convertedJs);
 						}
-						preparedArg.setValue(arg1);
+						preparedArg.setValue(count);
 
 						invocation.addArgument(preparedArg);
 
-						java.lang.String result = ((CharacterDataProxy) invocation.getProxy()).substringData(arg0, arg1);
+						java.lang.String result = ((CharacterDataProxy) invocation.getProxy()).substringData(offset, count);
 
 						return converter.convertNative(invocation, result);
 
