@@ -36,15 +36,15 @@ public class KrollProxy
 
 	// the binding of this proxy: the class <proxy class>BindingGen, else its superclass's
 	public KrollProxyBindingGen getBinding() {
-		Class<?> c = getClass();
+		Class<?> proxyClass = getClass();
 		synchronized (BINDINGS) {
-			KrollProxyBindingGen binding = BINDINGS.get(c);
+			KrollProxyBindingGen binding = BINDINGS.get(proxyClass);
 			if (binding == null) {
-				for (Class<?> k = c; binding == null && k != null; k = k.getSuperclass()) {
+				for (Class<?> type = proxyClass; binding == null && type != null; type = type.getSuperclass()) {
 					try {
-						Class<?> b = Class.forName(k.getName() + "BindingGen");
-						if (!java.lang.reflect.Modifier.isAbstract(b.getModifiers())) {
-							binding = (KrollProxyBindingGen) b.getDeclaredConstructor().newInstance();
+						Class<?> bindingClass = Class.forName(type.getName() + "BindingGen");
+						if (!java.lang.reflect.Modifier.isAbstract(bindingClass.getModifiers())) {
+							binding = (KrollProxyBindingGen) bindingClass.getDeclaredConstructor().newInstance();
 						}
 					} catch (ClassNotFoundException e) {
 						// try the superclass
@@ -52,7 +52,7 @@ public class KrollProxy
 						throw new RuntimeException(e);
 					}
 				}
-				BINDINGS.put(c, binding);
+				BINDINGS.put(proxyClass, binding);
 			}
 			return binding;
 		}
@@ -150,10 +150,10 @@ public class KrollProxy
 		}
 		event.put("type", eventName);
 		event.put("source", this);
-		for (Object[] l : new ArrayList<Object[]>(list)) {
-			TiContext ctx = (TiContext) l[1];
+		for (Object[] listener : new ArrayList<Object[]>(list)) {
+			TiContext ctx = (TiContext) listener[1];
 			try {
-				ctx.getBridge().callFunction((Function) l[0], getJsObject(), new Object[] { event });
+				ctx.getBridge().callFunction((Function) listener[0], getJsObject(), new Object[] { event });
 			} catch (RuntimeException e) {
 				Log.e(TAG, "Error in '" + eventName + "' listener: " + e.getMessage());
 			}
