@@ -164,7 +164,7 @@ public class KrollBridge
 	private BaseFunction function(final String name, final Body body) {
 		BaseFunction f = new BaseFunction() {
 			@Override
-			public Object call(Context cx, Scriptable s, Scriptable thisObj, Object[] args) {
+			public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
 				return body.run(args);
 			}
 
