@@ -189,12 +189,12 @@ public class TiViewProxy extends KrollProxy
 	}
 
 	public static int toColor(Object value) {
-		String c = TiConvert.toString(value).trim();
-		if (c.matches("#[0-9a-fA-F]{3}")) {
-			c = "#" + c.charAt(1) + c.charAt(1) + c.charAt(2) + c.charAt(2) + c.charAt(3) + c.charAt(3);
+		String color = TiConvert.toString(value).trim();
+		if (color.matches("#[0-9a-fA-F]{3}")) {
+			color = "#" + color.charAt(1) + color.charAt(1) + color.charAt(2) + color.charAt(2) + color.charAt(3) + color.charAt(3);
 		}
 		try {
-			return Color.parseColor(c);
+			return Color.parseColor(color);
 		} catch (IllegalArgumentException e) {
 			return Color.TRANSPARENT;
 		}
