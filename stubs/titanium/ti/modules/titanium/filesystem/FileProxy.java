@@ -88,8 +88,7 @@ public class FileProxy extends TiFileProxy
 	}
 
 	public boolean isDirectory() {
-		String[] list = getDirectoryListing();
-		return list != null;
+		return getDirectoryListing() != null;
 	}
 
 	public String[] getDirectoryListing() {
