@@ -29,7 +29,7 @@ var Blowfish = function(key) {
 		}
 	}
 
-	this.encrypt64 = function(text) {
+	inst.encrypt64 = function(text) {
 		var data = utf8(String(text));
 		var pad = 8 - data.length % 8;
 		for (var i = 0; i < pad; i++) {
