@@ -83,10 +83,10 @@ public class UserNameTest
 	public void httpWrapperPassesWarningsOnAndTurnsApiErrorsIntoErrors() {
 		TiContext context = new TiContext(device.getActivity(), null, null);
 		eval(context, "Ti.include('/common.js'); Ti.include('/mylibs/HttpWrapper.js'); var got = [];"
-			+ "function ok(xml) { got.push('warning ' + xml.documentElement.getElementsByTagName('warning_code').item(0).text); }"
-			+ "function ng(msg) { got.push(msg); }"
-			+ "new HttpWrapper().postXml(API_URL_UPDATE_USER, ok, ng, {user_id: 'u1', user_name: 'abcdefghijklmnopqrstu'});"
-			+ "new HttpWrapper().postXml(API_URL_UPDATE_USER, ok, ng, {user_id: 'u1', user_name: 'Bob'}, true);");
+			+ "function onLoad(xml) { got.push('warning ' + xml.documentElement.getElementsByTagName('warning_code').item(0).text); }"
+			+ "function onError(msg) { got.push(msg); }"
+			+ "new HttpWrapper().postXml(API_URL_UPDATE_USER, onLoad, onError, {user_id: 'u1', user_name: 'abcdefghijklmnopqrstu'});"
+			+ "new HttpWrapper().postXml(API_URL_UPDATE_USER, onLoad, onError, {user_id: 'u1', user_name: 'Bob'}, true);");
 		device.run("wait 3000");
 		assertEquals("api error=cannot decrypt the request,warning 1", eval(context, "got.sort().join()"));
 	}
